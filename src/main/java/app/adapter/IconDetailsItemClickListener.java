@@ -1,0 +1,37 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import flc.ast.activity.IconDetailsActivity;
+
+import java.util.List;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Opens IconDetailsActivity for the clicked item. The title, the whole list and the item's iconUrl
+ * go through static fields.
+ */
+public final class IconDetailsItemClickListener implements f.e.a.c.a.c.b {
+    public final String title;
+    public final List list;
+    public final HotChildAdapter adapter;
+    public final StkRecycleView recyclerView;
+
+    public IconDetailsItemClickListener(String title, List list, HotChildAdapter adapter, StkRecycleView recyclerView) {
+        this.title = title;
+        this.list = list;
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void a(f.e.a.c.a.a<?, ?> adapter, View view, int position) {
+        // All three are written before startActivity. The next click overwrites them.
+        IconDetailsActivity.title = title;
+        IconDetailsActivity.iconList = list;
+        IconDetailsActivity.iconResId = this.adapter.a.get(position).iconUrl;
+        recyclerView.getContext().startActivity(new Intent(recyclerView.getContext(), IconDetailsActivity.class));
+    }
+}

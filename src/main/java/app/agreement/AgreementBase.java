@@ -1,0 +1,7 @@
+package app.agreement;
+
+/**
+ 协议信息抽象
+ */
+public abstract class AgreementBase {
+}

@@ -1,0 +1,7 @@
+package app.agreement;
+
+/**
+ 协议宿主显示对象接口
+ */
+public interface AgreementHost {
+}

@@ -1,0 +1,43 @@
+package app.base.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.about.page.databinding.AboutActivityBinding;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.TitleBar;
+import com.stark.more.about.DefAboutActivity;
+
+public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends BaseBindingActivity<DB> implements OnTitleBarListener {
+
+    public TitleBar titleBar;
+
+    @Override
+    public void initViews() {
+        titleBar = ((AboutActivityBinding) ((DefAboutActivity) this).binding).titleBar;
+        titleBar.b = this;
+        titleBar.d_3.setOnClickListener(titleBar);
+        titleBar.c.setOnClickListener(titleBar);
+        titleBar.e.setOnClickListener(titleBar);
+    }
+
+    @Override
+    public void onLeftClick(View v) {
+        // The left title bar button acts as back navigation.
+        onBackPressed();
+    }
+
+    /**
+     * Title and right clicks do nothing unless a subclass overrides them.
+     */
+    @Override
+    public void onTitleClick(View v) {
+
+    }
+
+    @Override
+    public void onRightClick(View v) {
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * View references for a container, an icon, a tab row and a pager; each is final and assigned
+ * once.
+ */
+public abstract class AbstractMainBinding extends ViewDataBinding {
+  @NonNull
+  public final StkRelativeLayout container;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public AbstractMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      StkRelativeLayout container, ImageView ivIcon, TabLayout tabLayout, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.ivIcon = ivIcon;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

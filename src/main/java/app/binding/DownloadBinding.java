@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import dshark.app.yingcang.R;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class DownloadBinding extends RecycleViewBinding {
+
+    /**
+     * Maps rvDownload to slot 1 of the bindings array; slot 0 holds the root layout.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.rvDownload, 1);
+    }
+
+    public DownloadBinding(@NonNull e.k.c dataBindingComponent, @NonNull View view) {
+        // The count 2 covers the root plus the one mapped id, matching the indices read in the
+        // private constructor.
+        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 2, sViewsWithIds));
+    }
+
+    // Views are mapped once and passed on, so super() can receive the recycler view.
+    private DownloadBinding(e.k.c dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (StkRecycleView) bindings[1]);
+
+        // Starts with all bits set; it is replaced by 1 under the lock before j() is called.
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(e.k.f.a.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        j();
+    }
+
+    /**
+     * Only clears the pending flags; no view is touched here.
+     */
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+
+    }
+
+    /**
+     * True while any flag bit remains set, read under the same lock that writes them.
+     */
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Returns true for every variable id and value, storing nothing.
+     */
+    @Override
+    public boolean k(int i, @Nullable Object obj) {
+        return true;
+    }
+}

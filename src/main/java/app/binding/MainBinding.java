@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import dshark.app.yingcang.R;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for a layout with no variables, so b() only clears the dirty flags and binds nothing.
+ */
+public class MainBinding extends AbstractMainBinding {
+    public long mDirtyFlags = -1;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Maps each view id to its slot in the bindings array, with slot 0 for the root layout.
+        // The casts in the constructor depend on these slot numbers.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivReplaceBack, 1);
+        viewIdMap.put(R.id.container, 2);
+        viewIdMap.put(R.id.tabLayout, 3);
+        viewIdMap.put(R.id.viewPager, 4);
+    }
+
+
+    public final StkLinearLayout rootLayout;
+
+    public MainBinding(e.k.c bindingComponent, View root) {
+        // 5 is one more than the highest slot in viewIdMap.
+        this(bindingComponent, root, h(bindingComponent, root, 5, viewIdMap));
+    }
+
+    private MainBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (StkRelativeLayout) bindings[2]
+                , (ImageView) bindings[1]
+                , (TabLayout) bindings[3]
+                , (ViewPager) bindings[4]
+        );
+        this.rootLayout = (StkLinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(e.k.f.a.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+}

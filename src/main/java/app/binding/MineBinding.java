@@ -1,0 +1,82 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import dshark.app.yingcang.R;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class MineBinding extends AbstractMineBinding {
+  /**
+   * Slot order differs from constructor order: back is 1, container 2, about-us 3, praise 4,
+   * privacy 5 and feedback 6. Slot 0 is the root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.ivMineBack, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.ivMineAboutUs, 3);
+    sViewsWithIds.put(R.id.ivMinePraise, 4);
+    sViewsWithIds.put(R.id.ivMinePrivacy, 5);
+    sViewsWithIds.put(R.id.ivMineFeedback, 6);
+  }
+
+  @NonNull
+  public final StkLinearLayout rootView;
+
+  public MineBinding(@Nullable e.k.c component, @NonNull View root) {
+    // The count 7 covers the root slot plus the six registered slots.
+    this(component, root, ViewDataBinding.h(component, root, 7, sViewsWithIds));
+  }
+  private MineBinding(e.k.c component, View root, Object[] bindings) {
+    // Each index must match the slot above; feedback is slot 6, though it is passed fourth.
+    super(component, root, 0
+        , (StkRelativeLayout) bindings[2]
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[6]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[5]
+        );
+    this.rootView = (StkLinearLayout) bindings[0];
+    this.rootView.setTag(null);
+    root.setTag(e.k.f.a.dataBinding, this);
+    // Set under the lock that b() and e() share, so e() stays true until b() clears it.
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    j();
+  }
+
+  @Override
+  public void b() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+}

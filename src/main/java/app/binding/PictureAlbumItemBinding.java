@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.model.HotBean.ClassBean;
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * Binds one ClassBean icon to an image view. Bit 0x1 of mDirtyFlags marks a new albumItem, and bit
+ * 0x2 marks the pending first bind.
+ */
+public class PictureAlbumItemBinding extends PictureAlbumItemBindingBase {
+    public long mDirtyFlags = -1;
+
+    public final StkLinearLayout rootLayout;
+
+    public final ImageView imageView;
+
+    public PictureAlbumItemBinding(e.k.c bindingComponent, View root) {
+        this(bindingComponent, root, h(bindingComponent, root, 2, null));
+    }
+
+    private PictureAlbumItemBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (StkLinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        root.setTag(e.k.f.a.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        j();
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        // Read and clear under the lock, so a k() call made meanwhile sets a fresh bit. For
+        // example, 0x2 | 0x1 = 0x3.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Integer albumItemIcon = null;
+        ClassBean albumItem = this.albumItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            // Without an item, the icon stays null.
+            if (albumItem != null) {
+                // read albumItem.iconUrl
+                albumItemIcon = albumItem.iconUrl;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ImageView imageView = this.imageView;
+            f.c.a.b.e(imageView).n(albumItemIcon).s(imageView);
+        }
+    }
+
+    @Override
+    public boolean k(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 5 is accepted. Other ids return false and change nothing.
+        if (5 == variableId) {
+            this.albumItem = (ClassBean) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            a(5);
+            super.j();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dshark.app.yingcang.R;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding for the picture selection layout. It has no variables, so b() only clears the dirty
+ * flags.
+ */
+public class SelectPictureBinding extends SelectPictureBindingBase {
+    public long mDirtyFlags = -1;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Gives each view id its slot in the bindings array, with slot 0 for the outer layout. The
+        // casts in the constructor depend on these numbers.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivSelectPictureBack, 1);
+        viewIdMap.put(R.id.container, 2);
+        viewIdMap.put(R.id.ivNoPermission, 3);
+        viewIdMap.put(R.id.rvPhonePicture, 4);
+        viewIdMap.put(R.id.tvSelectPictureNum, 5);
+        viewIdMap.put(R.id.ivSelectPictureNext, 6);
+        viewIdMap.put(R.id.rvSelectPicture, 7);
+    }
+
+
+    public final StkLinearLayout rootLayout2;
+
+    public SelectPictureBinding(e.k.c bindingComponent, View root) {
+        // 8 is one more than the highest slot, 7.
+        this(bindingComponent, root, h(bindingComponent, root, 8, viewIdMap));
+    }
+
+    private SelectPictureBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (StkRelativeLayout) bindings[2]
+                , (ImageView) bindings[3]
+                , (TextView) bindings[1]
+                , (ImageView) bindings[6]
+                , (StkRecycleView) bindings[4]
+                , (StkRecycleView) bindings[7]
+                , (TextView) bindings[5]
+        );
+        // Slot 0 is kept here because the base class has no field for it.
+        this.rootLayout2 = (StkLinearLayout) bindings[0];
+        this.rootLayout2.setTag(null);
+        root.setTag(e.k.f.a.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+}

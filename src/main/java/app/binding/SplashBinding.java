@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import dshark.app.yingcang.R;
+
+import stark.common.basic.view.RoundImageView;
+import stark.common.basic.view.container.StkFrameLayout;
+
+/**
+ * Binding for the splash layout. It has no variables, so b() only clears the dirty flags.
+ */
+public class SplashBinding extends SplashBindingBase {
+    public long mDirtyFlags = -1;
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Maps view ids to bindings slots. Slot 0 is the root frame layout, which the base class
+        // reads.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.ivSplashConfirm, 1);
+        viewIdMap.put(R.id.imageView, 2);
+    }
+
+
+    public SplashBinding(e.k.c bindingComponent, View root) {
+        this(bindingComponent, root, h(bindingComponent, root, 3, viewIdMap));
+    }
+
+    private SplashBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (StkFrameLayout) bindings[0]
+                , (RoundImageView) bindings[2]
+                , (ImageView) bindings[1]
+        );
+        // rootLayout is already assigned by the base constructor from slot 0.
+        this.rootLayout.setTag(null);
+        root.setTag(e.k.f.a.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import dshark.app.yingcang.R;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * rvSystem takes slot 1; slot 0 is the root.
+ */
+public class SystemBinding extends AbstractSystemBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.rvSystem, 1);
+  }
+
+  @NonNull
+  public final StkLinearLayout rootView;
+
+  public SystemBinding(@Nullable e.k.c component, @NonNull View root) {
+    // The count 2 covers the root slot plus rvSystem's slot.
+    this(component, root, ViewDataBinding.h(component, root, 2, sViewsWithIds));
+  }
+  private SystemBinding(e.k.c component, View root, Object[] bindings) {
+    super(component, root, 0
+        , (StkRecycleView) bindings[1]
+        );
+    this.rootView = (StkLinearLayout) bindings[0];
+    this.rootView.setTag(null);
+    root.setTag(e.k.f.a.dataBinding, this);
+    // Set under the lock that b() and e() share, so e() stays true until b() runs.
+    synchronized(this) {
+        mDirtyFlags = 1L;
+    }
+    j();
+  }
+
+  @Override
+  public void b() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean k(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+}

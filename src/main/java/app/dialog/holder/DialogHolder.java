@@ -1,0 +1,20 @@
+package app.dialog.holder;
+
+import e.o.o_2;
+
+import stark.common.basic.bean.DialogBean;
+
+/**
+ * [弹窗持有者]
+ */
+public final class DialogHolder<T> extends o_2<T> {
+    /**
+     * The DialogBean created here is not stored in any field.
+     */
+    public DialogHolder() {
+        /*
+         * 弹窗信息.
+         */
+        new DialogBean();
+    }
+}

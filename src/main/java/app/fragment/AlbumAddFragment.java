@@ -1,0 +1,113 @@
+package app.fragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import dshark.app.yingcang.R;
+
+import f.b.a.d.j_2;
+
+import flc.ast.activity.ApplyActivity;
+import flc.ast.activity.SelectPictureActivity;
+
+import app.ad.AdProvider;
+import app.ad.DelegatingAdProvider;
+import app.adapter.AlbumAdapter;
+import app.base.ui.BaseBindingFragment;
+import app.binding.HomePrivacyBindingBase;
+import app.model.TagItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase> implements AlbumAdapter.Callback {
+    public AlbumAdapter adapter;
+    public List<TagItem> albums;
+
+    @Override
+    public void initViews() {
+        // Must exist before initData builds the adapter from it.
+        albums = new ArrayList<>();
+    }
+    
+    @Override
+    public void initData() {
+        binding.recycleList.setLayoutManager(new GridLayoutManager(context, 4));
+        adapter = new AlbumAdapter(context, albums);
+        binding.recycleList.setAdapter(adapter);
+        adapter.callback = this;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_album_add;
+    }
+
+    @Override
+    public void onItemClicked(int source, int position, List<TagItem> album) {
+        switch (source) {
+            case 1:
+                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                j_2 permissionRequest = new j_2(permissions);
+                permissionRequest.e_4 = new j_2.e_2() {
+                    @Override
+                    public void a() {
+                        // Granted path: the picker opens only once the ad callback finishes, with
+                        // request code 100, which onActivityResult checks.
+                        DelegatingAdProvider.Holder.INSTANCE.delegate.showAd(getActivity(), new AdProvider.Callback() {
+                            @Override
+                            public void onFinish() {
+                                SelectPictureActivity.hasPermission = true;
+                                startActivityForResult(new Intent(contextForPicker(AlbumAddFragment.this), SelectPictureActivity.class), 100);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void b() {
+                        SelectPictureActivity.hasPermission = false;
+                        startActivity(new Intent(contextForApp(AlbumAddFragment.this), SelectPictureActivity.class));
+                    }
+                };
+                permissionRequest.d();
+                break;
+            case 2:
+                // Precondition: the host context is an ApplyActivity, or this cast throws
+                // ClassCastException.
+                f.c.a.b.d(context).o(album.get(position).title).s(((ApplyActivity)context).iconView);
+                ((ApplyActivity)context).iconSelected = true;
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Both checks are needed; 100 is the request code used only in the granted path.
+        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+            String selectPicturePath = data.getStringExtra("selectPicturePath");
+            String name = new File(selectPicturePath).getName();
+            // Index 0 puts the newest picture first; every position shifts, so the whole list is
+            // refreshed.
+            albums.add(0, new TagItem(name, selectPicturePath, false));
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Both helpers return the same fragment context.
+     */
+    public static Context contextForPicker(AlbumAddFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context contextForApp(AlbumAddFragment fragment) {
+        return fragment.context;
+    }
+}

@@ -1,0 +1,24 @@
+package app.picker.listener;
+
+import com.stark.picselect.activity.PictureSelectActivity;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import app.picker.callback.MediaCallback;
+
+public class MediaItemCallback implements MediaCallback {
+    private final PictureSelectActivity activity;
+
+    public MediaItemCallback(PictureSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every click, whatever the position or item, only refreshes the selected view.
+     */
+    @Override
+    public void onMediaClick(int position, Object media1) {
+        SelectMediaEntity media = (SelectMediaEntity) media1;
+        activity.refreshSelectedView();
+    }
+
+}

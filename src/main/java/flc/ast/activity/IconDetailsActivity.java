@@ -1,0 +1,237 @@
+package flc.ast.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dshark.app.yingcang.R;
+
+import e.b.k.k_2;
+
+import f.b.a.d.o_2;
+import f.b.a.d.p;
+
+import flc.ast.view.TextProgressBar;
+
+import app.base.BaseActivity;
+import app.adapter.IconDetailsAdapter;
+import app.binding.AbstractIconDetailsBinding;
+import app.listener.IconDetailsClickListener;
+import app.model.HotBean;
+
+import java.util.List;
+
+import app.ad.AdProvider;
+import app.ad.DelegatingAdProvider;
+
+public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding> implements View.OnClickListener{
+    public String selectedPackageName;
+    public Dialog replaceDialog;
+    public Dialog permissionDialog;
+
+    public int progress;
+    public long startTime;
+    public final Handler handler = new Handler();
+
+    public static String title;
+    public static List<HotBean.ClassBean> iconList;
+    public static Integer iconResId;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_icon_details;
+    }
+
+    @Override
+    public void initViews() {
+        applyImmersiveLayout(binding.container);
+
+        binding.tvTitle.setText(title);
+        f.c.a.b.d(context).n(iconResId).s(binding.ivNewIcon);
+
+        binding.ivBack.setOnClickListener(this);
+        binding.llNext.setOnClickListener(this);
+        binding.tvReplace.setOnClickListener(this);
+
+        p span = new p(binding.tvTips);
+        span.a("\u63d0\u793a\uff1a\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
+        span.a("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
+        span.d(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                k_2.i_2.a0();
+            }
+        });
+        span.c();
+    }
+
+    @Override
+    public void initData() {
+        binding.rvIconDetails.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        IconDetailsAdapter iconDetailsAdapter = new IconDetailsAdapter();
+        binding.rvIconDetails.setAdapter(iconDetailsAdapter);
+        iconDetailsAdapter.f(iconList);
+        iconDetailsAdapter.f_4 = new f.e.a.c.a.c.b() {
+            @Override
+            public void a(f.e.a.c.a.a<?, ?> adapter, View view, int position) {
+                f.c.a.b.d(contextOf(IconDetailsActivity.this)).n(iconDetailsAdapter.a.get(position).iconUrl).s(binding.ivNewIcon);
+            }
+        };
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivIconDetailsBack:
+                finish();
+                break;
+            case R.id.llIconDetailsNext:
+                startActivityForResult(new Intent(context, ReplaceActivity.class), 100);
+                break;
+            case R.id.tvIconDetailsReplace:
+                if (TextUtils.isEmpty(binding.etName.getText().toString())) {
+                    Toast.makeText(context, "\u8bf7\u8f93\u5165\u5e94\u7528\u540d\u79f0", Toast.LENGTH_SHORT).show();
+                } else if (TextUtils.isEmpty(selectedPackageName)) {
+                    Toast.makeText(context, "\u8bf7\u9009\u62e9\u65b0\u7684\u5e94\u7528\u56fe\u6807", Toast.LENGTH_SHORT).show();
+                } else {
+                    DelegatingAdProvider.Holder.INSTANCE.delegate.loadAd(this, new AdProvider.Callback() {
+                        @Override
+                        public void onFinish() {
+                            if (o_2.a().a.getBoolean("hasAgreePermission", false)) {
+                                runReplaceDialog(IconDetailsActivity.this);
+                            } else {
+                                showPermissionDialog(IconDetailsActivity.this);
+                            }
+                        }
+                    });
+                }
+                break;
+            case R.id.tvPermissionTips:
+                if (agreed) {
+                    agreed = false;
+                    tipsView.setSelected(false);
+                } else {
+                    agreed = true;
+                    tipsView.setSelected(true);
+                }
+                break;
+            case R.id.ivPermissionCancel:
+                permissionDialog.dismiss();
+                break;
+            case R.id.ivPermissionConfirm:
+                o_2.a().c("hasAgreePermission", agreed);
+                permissionDialog.dismiss();
+                showReplaceDialog();
+                break;
+        }
+    }
+
+    public static Context contextOf(IconDetailsActivity activity) {
+        return activity.context;
+    }
+
+    public static void runReplaceDialog(IconDetailsActivity activity) {
+        activity.showReplaceDialog();
+    }
+
+    public final void showReplaceDialog() {
+        replaceDialog = new Dialog(context, R.style.DialogRemoveStyle);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_replace, null);
+        TextProgressBar sbPlay = view.findViewById(R.id.sbPlay);
+        progress = sbPlay.getProgress();
+        startTime = System.currentTimeMillis();
+        // Advance the progress bar every 300 ms; after 3 s, create the shortcut with the new icon
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (System.currentTimeMillis() - startTime >= 3 * 1000) {
+                    replaceDialog.dismiss();
+                    Drawable drawable = binding.ivNewIcon.getDrawable();
+                    Bitmap bitmap = k_2.i_2.A(drawable);
+                    IconCompat iconCompat = IconCompat.b(bitmap);
+                    f.j.c.a.a(binding.etName.getText().toString(), iconCompat, selectedPackageName);
+                } else {
+                    sbPlay.setProgress(progress += 10);
+                    handler.postDelayed(this, 300);
+                }
+            }
+        });
+        replaceDialog.setCancelable(false);
+        replaceDialog.setContentView(view);
+        Window window = replaceDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (displayMetrics.widthPixels * 0.8);
+        window.setAttributes(params);
+        replaceDialog.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (RESULT_OK == resultCode && requestCode == 100) {
+            selectedPackageName = data.getStringExtra("selectPackageName");
+            binding.ivOldIcon.setImageDrawable(k_2.i_2.F(selectedPackageName));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (replaceDialog != null) {
+            replaceDialog.dismiss();
+        }
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+        }
+    }
+
+    public boolean agreed;
+    public TextView tipsView;
+
+    public static void showPermissionDialog(IconDetailsActivity activity) {
+        activity.permissionDialog = new Dialog(activity.context, R.style.DialogRemoveStyle);
+        View view = LayoutInflater.from(activity.context).inflate(R.layout.dialog_permission, null);
+        TextView tvContent = view.findViewById(R.id.tvPermissionContent);
+        activity.tipsView = view.findViewById(R.id.tvPermissionTips);
+        ImageView ivCancel = view.findViewById(R.id.ivPermissionCancel);
+        ImageView ivConfirm = view.findViewById(R.id.ivPermissionConfirm);
+        activity.agreed = false;
+        p span = new p(tvContent);
+        span.a("\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
+        span.a("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
+        span.d(Color.parseColor("#FF0000"), true, new IconDetailsClickListener(activity));
+        span.c();
+        activity.tipsView.setOnClickListener(activity);
+        ivCancel.setOnClickListener(activity);
+        ivConfirm.setOnClickListener(activity);
+        activity.permissionDialog.setContentView(view);
+        Window window = activity.permissionDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (displayMetrics.widthPixels * 0.8);
+        window.setAttributes(params);
+        activity.permissionDialog.show();
+    }
+}

@@ -1,0 +1,45 @@
+package stark.vlist.base;
+
+/**
+ * One entry of the list. The fields are public and the accessors add nothing, so both kinds of
+ * access see the same values.
+ */
+public class VListModel {
+
+    public String name;
+    public String read_url;
+    public String thumbnail_url;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getReadUrl() {
+        return read_url;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnail_url;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setReadUrl(String read_url) {
+        this.read_url = read_url;
+    }
+
+    public void setThumbnailUrl(String thumbnail_url) {
+        this.thumbnail_url = thumbnail_url;
+    }
+
+    @Override
+    public String toString() {
+        return "VListModel{" +
+                "name='" + name + '\'' +
+                ", read_url='" + read_url + '\'' +
+                ", thumbnail_url='" + thumbnail_url + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,72 @@
+package stark.vlist.base;
+
+import android.text.TextUtils;
+
+import e.o.o_2;
+
+import h.a.n.b;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.dialog.holder.BaseViewModel;
+import app.util.LogUtil;
+import app.vlist.net.VListRequest;
+
+import stark.common.core.appconfig.AppConfigManager;
+
+/**
+ * 视觉列表VM
+ */
+public class VListVM extends BaseViewModel {
+
+    /**
+     * Holds the list after a success, or null after an error or code 10000. Observers must handle
+     * null.
+     */
+    public o_2<List<VListModel>> mLiveData = new o_2<>();
+
+    public void getVideoList(int page, int pageSize) {
+        Map<String, Object> paras = new HashMap<>();
+        paras.put("page", page);
+        paras.put("pageSize", pageSize);
+
+        AppConfigManager.AppConfig config = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
+        // With no configured web server, the default endpoint is used and a hashid parameter is
+        // added. A configured server gets no hashid.
+        String curServer = "";
+        if (config != null) {
+            curServer = config.web;
+        }
+        if (TextUtils.isEmpty(curServer)) {
+            paras.put("hashid", "YOUR_HASH_ID");
+            curServer = "https://api.vlist.example/api/tag/getTagResourceList/";
+        }
+        LogUtil.log(curServer);
+        LogUtil.log(paras);
+
+        VListRequest.VListService service = VListRequest.VListApiHolder.service;
+        service.getVListData(curServer, paras)
+                .e(h.a.q.a.a_4)
+                .a(h.a.k.a.a.a())
+                .b((b<VListAPIRet>) ret -> {
+                    LogUtil.log("requestData getExpressBillList " + ret.message + ret.data);
+                    // Code 0 posts data.list, which may itself be null. Codes other than 0 and
+                    // 10000 post nothing and leave the previous value in place.
+                    if (ret.code == 0) {
+                        mLiveData.h(ret.data.list);
+                    } else if (ret.code == 10000) {
+                        mLiveData.h(null);
+                    }
+                }, (b<Throwable>) error -> {
+                    mLiveData.h(null);
+                    LogUtil.log("requestData " + "getExpressBillList Error" + error.toString() + "\n");
+                }, h.a.o.b.a.b, h.a.o.b.a.c);
+    }
+
+    public o_2<List<VListModel>> getLiveData() {
+        return mLiveData;
+    }
+
+}
