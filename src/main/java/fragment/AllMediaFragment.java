@@ -18,7 +18,7 @@ import app.picker.util.MediaSource;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * All-media tab of the picker. It casts getActivity() to PictureSelectActivity, so that activity
@@ -45,7 +45,7 @@ public class AllMediaFragment extends Fragment {
         };
         adapter.callback = new MediaCallback() {
             @Override
-            public void onItemClick(int position, Object data) {
+            public void onMediaClick(int position, Object data) {
                 SelectMediaEntity mediaEntity = (SelectMediaEntity)data;
                 ((PictureSelectActivity)getActivity()).showPreview(2, position);
             }
@@ -53,7 +53,7 @@ public class AllMediaFragment extends Fragment {
         // Three columns. GridSpacingDecoration is given the same 3, so keep the two values equal.
         layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, k_2.i_2.z(14f), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, SizeUtils.dp2px(14f), true));
         recyclerView.setAdapter(adapter);
         return rootView;
     }

@@ -18,7 +18,7 @@ import app.picker.util.MediaSource;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Photo tab of the picker. It casts getActivity() to PictureSelectActivity, so it must be hosted
@@ -51,7 +51,7 @@ public class PhotoFragment extends Fragment {
             // Tab index 0 identifies photos, while the video and all-media tabs pass 1 and 2. The
             // position indexes MediaSource.photos.
             @Override
-            public void onItemClick(int position, Object data) {
+            public void onMediaClick(int position, Object data) {
                 SelectMediaEntity mediaEntity = (SelectMediaEntity) data;
                 ((PictureSelectActivity) getActivity()).showPreview(0, position);
             }
@@ -59,7 +59,7 @@ public class PhotoFragment extends Fragment {
         // Three columns. GridSpacingDecoration is given the same 3, so change both together.
         layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, k_2.i_2.z(14.0f), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, SizeUtils.dp2px(14.0f), true));
         recyclerView.setAdapter(adapter);
         return rootView;
     }

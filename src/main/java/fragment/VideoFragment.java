@@ -18,7 +18,7 @@ import app.picker.util.MediaSource;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Video tab of the picker. getActivity() is cast to PictureSelectActivity, so it must run inside
@@ -46,7 +46,7 @@ public class VideoFragment extends Fragment {
         };
         adapter.callback = new MediaCallback() {
             @Override
-            public void onItemClick(int position, Object data) {
+            public void onMediaClick(int position, Object data) {
                 SelectMediaEntity mediaEntity = (SelectMediaEntity)data;
                 ((PictureSelectActivity)getActivity()).showPreview(1, position);
             }
@@ -54,7 +54,7 @@ public class VideoFragment extends Fragment {
         // Three columns. GridSpacingDecoration also receives 3, so update both together.
         layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, k_2.i_2.z(14f), true));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, SizeUtils.dp2px(14f), true));
         recyclerView.setAdapter(adapter);
         return rootView;
     }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import i.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an adapter row. Type 0 forwards the click to the adapter's listener; type 1
@@ -31,17 +33,17 @@ public final class ItemClickListener implements View.OnClickListener {
             return;
          }
 
-         f.e.a.c.a.a baseAdapter = (f.e.a.c.a.a)this.adapter;
+         BaseQuickAdapter baseAdapter = (BaseQuickAdapter)this.adapter;
          if(baseAdapter == null) {
             throw null;
          }
 
          position += 0;
-         g_2.b(view, "v");
-         f.e.a.c.a.c.b listener = baseAdapter.f_4;
+         Intrinsics.checkNotNullExpressionValue(view, "v");
+         OnItemClickListener listener = baseAdapter.getOnItemClickListener();
          // Without a listener set, the click is dropped silently.
          if(listener != null) {
-            listener.a(baseAdapter, view, position);
+            listener.onItemClick(baseAdapter, view, position);
          }
          return;
       }
@@ -50,12 +52,12 @@ public final class ItemClickListener implements View.OnClickListener {
             return;
          }
 
-         f.e.a.c.a.a baseAdapter = (f.e.a.c.a.a)this.adapter;
+         BaseQuickAdapter baseAdapter = (BaseQuickAdapter)this.adapter;
          if(baseAdapter == null) {
             throw null;
          }
 
-         g_2.b(view, "v");
+         Intrinsics.checkNotNullExpressionValue(view, "v");
          return;
       }
       default:

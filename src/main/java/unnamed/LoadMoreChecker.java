@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import f.e.a.c.a.e.d;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
+import java.lang.reflect.Field;
 
 /**
  * Checks whether more items lie beyond the screen. Type 0 handles a linear layout and type 1 a
@@ -26,57 +28,36 @@ public final class LoadMoreChecker implements Runnable {
    public final void run() {
       switch(this.type) {
       case 0: {
-         d module = (d)this.loadMoreModule;
+         BaseLoadMoreModule module = (BaseLoadMoreModule)this.loadMoreModule;
          LinearLayoutManager linearManager = (LinearLayoutManager)this.layoutManager;
          if(module == null) {
             // Throwing null raises a NullPointerException when the module is missing.
             throw null;
          }
          // Position of the last completely visible item, or -1 when none is visible.
-         View lastView = linearManager.p1(linearManager.z() - 1, -1, true, false);
-         int lastPosition = lastView == null ? -1 : linearManager.R(lastView);
+         int lastPosition = linearManager.findLastCompletelyVisibleItemPosition();
          boolean flag = true;
          // If the last item is completely visible, b_3 is set only when item 0 is not also
          // completely visible. For example, 8 items with 0 to 7 all visible leaves it unset.
-         if(lastPosition + 1 == module.h.getItemCount()) {
-            View firstView = linearManager.p1(0, linearManager.z(), true, false);
-            int firstPosition = firstView != null ? linearManager.R(firstView) : -1;
+         if(lastPosition + 1 == linearManager.getItemCount()) {
+            int firstPosition = linearManager.findFirstCompletelyVisibleItemPosition();
             flag = firstPosition != 0;
          }
 
          if(flag) {
-            ((d)this.loadMoreModule).b_3 = true;
+            enableNextLoad((BaseLoadMoreModule)this.loadMoreModule);
          }
 
          return;
       }
       case 1: {
          StaggeredGridLayoutManager gridManager = (StaggeredGridLayoutManager)this.layoutManager;
-         int spanCount = gridManager.s;
+         int spanCount = gridManager.getSpanCount();
          int[] positions = new int[spanCount];
-         if(spanCount < gridManager.s) {
-            throw new IllegalArgumentException("Provided int[]\'s size must be more than or equal to span count. Expected:"
-                    + gridManager.s + ", array size:" + spanCount);
-         }
+         // Each span yields one completely visible position.
+         gridManager.findLastCompletelyVisibleItemPositions(positions);
 
-         for(int i = 0; i < gridManager.s; ++i) {
-            StaggeredGridLayoutManager.f_2 span = gridManager.t[i];
-            int start;
-            int end;
-            // Each span yields one completely visible position. The scan direction depends on the
-            // layout manager's z.
-            if(span.this$0.z) {
-               start = 0;
-               end = span.a.size();
-            } else {
-               start = span.a.size() - 1;
-               end = -1;
-            }
-
-            positions[i] = span.g(start, end, true, true, false);
-         }
-
-         d module = (d)this.loadMoreModule;
+         BaseLoadMoreModule module = (BaseLoadMoreModule)this.loadMoreModule;
          if(module == null) {
             throw null;
          }
@@ -91,14 +72,25 @@ public final class LoadMoreChecker implements Runnable {
 
          // b_3 is set unless the largest visible position is the last item. With 20 items, a
          // maximum of 19 leaves it unchanged and a maximum of 15 sets it.
-         if(maxPosition + 1 != module.h.getItemCount()) {
-            ((d)this.loadMoreModule).b_3 = true;
+         if(maxPosition + 1 != gridManager.getItemCount()) {
+            enableNextLoad((BaseLoadMoreModule)this.loadMoreModule);
          }
 
          return;
       }
       default:
          throw null;
+      }
+   }
+
+   /** Sets the module's private mNextLoadEnable (the field b_3 above), for which BRVAH has no setter. */
+   private static void enableNextLoad(BaseLoadMoreModule module) {
+      try {
+         Field field = BaseLoadMoreModule.class.getDeclaredField("mNextLoadEnable");
+         field.setAccessible(true);
+         field.setBoolean(module, true);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 }

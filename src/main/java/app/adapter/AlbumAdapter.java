@@ -15,6 +15,7 @@ import app.fragment.AlbumAddFragment;
 import app.model.TagItem;
 
 import stark.common.basic.view.RoundImageView;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows an add button at position 0, followed by one image per album. A null or empty list shows
@@ -54,7 +55,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             // 第一项为添加按钮，图片下标需减一
             final int index = position - 1;
             // The album's title is used as the image source.
-            f.c.a.b.d(context).o(albums.get(index).title).s(viewHolder.image);
+            Glide.with(context).load(albums.get(index).title).into(viewHolder.image);
             viewHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -92,8 +93,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Has no methods, so clicks cast callback to AlbumAddFragment to call onItemClicked.
+     * Told which item was clicked: source 1 is the add button, 2 an album image.
      */
     public interface Callback {
+        void onItemClicked(int source, int position, List<TagItem> albums);
     }
 }

@@ -8,12 +8,15 @@ import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.ApplyActivity;
 
 import stark.common.basic.view.container.StkRecycleView;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
- * Opens ApplyActivity for the clicked item. Its icon and type are passed through static fields on
+ * Opens ApplyActivity for the clicked item. Its icon and package name are passed through static fields on
  * ApplyActivity.
  */
-public final class ApplyItemClickListener implements f.e.a.c.a.c.b {
+public final class ApplyItemClickListener implements OnItemClickListener {
 
     public final StkRecycleView recyclerView;
     public final ApplyChildAdapter adapter;
@@ -24,16 +27,16 @@ public final class ApplyItemClickListener implements f.e.a.c.a.c.b {
     }
 
     @Override
-    public void a(f.e.a.c.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // When this check fails, nothing opens and a toast says the launcher cannot create
         // shortcuts.
-        if (!e.h.e.b.a.a(recyclerView.getContext())) {
-            ToastUtils.d("当前设备桌面应用不支持创建快捷方式");
+        if (!ShortcutManagerCompat.isRequestPinShortcutSupported(recyclerView.getContext())) {
+            ToastUtils.showShort("当前设备桌面应用不支持创建快捷方式");
             return;
         }
         // Written before the start. A later click overwrites them.
-        ApplyActivity.iconDrawable = this.adapter.a.get(position).icon;
-        ApplyActivity.selectedPackageName = this.adapter.a.get(position).type;
+        ApplyActivity.iconDrawable = this.adapter.getData().get(position).icon;
+        ApplyActivity.selectedPackageName = this.adapter.getData().get(position).name;
         recyclerView.getContext().startActivity(new Intent(recyclerView.getContext(), ApplyActivity.class));
     }
 }

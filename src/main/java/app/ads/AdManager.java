@@ -68,7 +68,7 @@ public final class AdManager implements AdProvider {
         if (adConfig == null) return;
         String id = adConfig.idInterstitial();
         if (!AppConfigManager.AppConfigManagerHolder.sManager.a(activity) && AppConfigManager.AppConfigManagerHolder.sManager.d() && !adDisabled) {
-            AppConfigManager.AppConfig appConfig = AppConfigManager.AppConfigManagerHolder.sManager.c;
+            AppConfigManager.AppConfig appConfig = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
             // 按配置的间隔次数展示，未到次数时只累加计数
             if (interstitialShowCount % (appConfig != null ? appConfig.p_ad : 10) != 0) {
                 // The interstitial listener adds one more on load. With p_ad 10, starting from 0:
@@ -143,7 +143,7 @@ public final class AdManager implements AdProvider {
         }
         String id = adConfig.idFullVideo();
         if (!AppConfigManager.AppConfigManagerHolder.sManager.a(activity) && AppConfigManager.AppConfigManagerHolder.sManager.d() && !adDisabled) {
-            AppConfigManager.AppConfig appConfig = AppConfigManager.AppConfigManagerHolder.sManager.c;
+            AppConfigManager.AppConfig appConfig = AppConfigManager.AppConfigManagerHolder.sManager.appConfig;
             // 按配置的间隔次数展示，未到次数时只累加计数
             if (fullVideoShowCount % (appConfig != null ? appConfig.v_ad : 10) == 0) {
                 Context context = activity.getApplicationContext();

@@ -2,7 +2,11 @@ package app.ads;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
+import app.agreement.AgreementDialog;
+import app.agreement.AgreementText;
 import stark.common.core.appconfig.AppConfigManager;
 
 /**
@@ -10,6 +14,19 @@ import stark.common.core.appconfig.AppConfigManager;
  */
 public class FirstLaunchActivity extends SplashActivity  {
     public boolean launchedBefore;
+    /**
+     * Set when the splash may go on: at once on a later launch, after agreeing on the first.
+     */
+    public boolean splashGoingOn;
+    /**
+     * Set when the app config has been delivered (it may come during super.onCreate).
+     */
+    public boolean appConfigArrived;
+    /**
+     * The longest wait for the app config before the splash goes on without it, in ms.
+     */
+    public long appConfigWaitMs = 3000;
+    public AgreementDialog agreementDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -17,11 +34,48 @@ public class FirstLaunchActivity extends SplashActivity  {
         SharedPreferences preferences = getSharedPreferences("sp_config", MODE_PRIVATE);
         // A missing key reads as true, so a fresh install counts as a first launch.
         launchedBefore = !preferences.getBoolean("isFirstLaunch", true);
+        if (launchedBefore) {
+            goOnSplash();
+        } else {
+            agreementDialog = new AgreementDialog(this, new AgreementText("\u6e29\u99a8\u63d0\u793a"));
+            agreementDialog.show();
+        }
     }
 
     @Override
     public void onAppConfig(boolean success) {
+        appConfigArrived = true;
+        if (splashGoingOn) {
+            loadSplashAd();
+        }
+    }
 
+    /**
+     * Called by the agreement dialog's agree button once the box is ticked.
+     */
+    public void onAgreed() {
+        markFirstLaunchDone();
+        goOnSplash();
+    }
+
+    /**
+     * Lets the splash go on: without an ad config it closes at once; otherwise the splash ad is asked
+     * for as soon as the app config is there, or after appConfigWaitMs without it.
+     */
+    public void goOnSplash() {
+        splashGoingOn = true;
+        if (AdManager.SingletonHolder.instance.adConfig == null) {
+            finishSplash();
+        } else if (appConfigArrived || AppConfigManager.AppConfigManagerHolder.sManager.e != null) {
+            loadSplashAd();
+        } else {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    loadSplashAd();
+                }
+            }, appConfigWaitMs);
+        }
     }
 
     public void markFirstLaunchDone() {

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.ISplashClickEyeListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -17,7 +20,6 @@ import java.util.HashMap;
 
 import app.stats.report.StatReporter;
 import app.drawable.DrawableIds;
-import e.b.k.h_2;
 import stark.common.basic.view.RoundImageView;
 import stark.common.core.appconfig.AppConfigManager;
 
@@ -25,7 +27,7 @@ import stark.common.core.appconfig.AppConfigManager;
  * Splash screen. It registers with the shared AppConfigManager on create and unregisters whenever
  * it stops.
  */
-public class SplashActivity extends h_2 implements AppConfigManager.OnAppConfigCallback {
+public class SplashActivity extends AppCompatActivity implements AppConfigManager.OnAppConfigCallback {
     public RoundImageView logoImage;
     public TTAdNative adNative;
     public TTSplashAd splashRealAd;
@@ -33,6 +35,14 @@ public class SplashActivity extends h_2 implements AppConfigManager.OnAppConfigC
     public FrameLayout splashContainer;
     public SplashClickEyeManager clickEyeManager;
     public SplashClickEyeListener clickEyeListener;
+    /**
+     * Set once the splash ad has been asked for (or skipped), so it is asked for at most once.
+     */
+    public boolean splashAdRequested;
+    /**
+     * How long the SDK may take to answer the splash request, in ms.
+     */
+    public int splashLoadTimeoutMs = 3000;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,6 +75,31 @@ public class SplashActivity extends h_2 implements AppConfigManager.OnAppConfigC
 
     @Override
     public void onAppConfig(boolean success) {
+    }
+
+    /**
+     * Asks for the splash ad with the splash id of the ad config; SplashLoadListener puts it in
+     * splashContainer, and skip, time over or any failure closes the splash. Without an ad config, with
+     * ads off for this screen or with ads disabled, the splash closes at once.
+     */
+    public void loadSplashAd() {
+        if (splashAdRequested || isFinishing()) {
+            return;
+        }
+        splashAdRequested = true;
+        AdManager adManager = AdManager.SingletonHolder.instance;
+        AppConfigManager manager = AppConfigManager.AppConfigManagerHolder.sManager;
+        if (adManager.adConfig == null || manager.a(this) || !manager.d() || adManager.adDisabled) {
+            finishSplash();
+            return;
+        }
+        adNative = adManager.getAdNative(this);
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(adManager.testMode ? "YOUR_TEST_SPLASH_CODE_ID" : adManager.adConfig.aid_splash)
+                .setSupportDeepLink(true)
+                .setOrientation(adManager.orientation)
+                .build();
+        adNative.loadSplashAd(adSlot, new SplashLoadListener(this), splashLoadTimeoutMs);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.agreement;
 
 import android.view.View;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * "不同意并退出"按钮点击事件对象
@@ -20,6 +20,6 @@ public class DisagreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        k_2.i_2.B();
+        AppUtils.exitApp();
     }
 }

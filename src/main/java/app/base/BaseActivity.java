@@ -8,9 +8,10 @@ import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import app.ad.AdProvider;
+import app.ad.DelegatingAdProvider;
 import app.base.ui.BaseBindingActivity;
 
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -47,10 +48,10 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends BaseBindi
      * Despite its name, this only asks the ad provider to show a banner in rootLayout.
      */
     public void applyImmersiveLayout(StkRelativeLayout rootLayout) {
-        AdProvider.Holder.instance.adProvider.showBanner(this, rootLayout, k_2.i_2.H(), k_2.i_2.z(24));
+        DelegatingAdProvider.Holder.instance.showBanner(this, rootLayout, ScreenUtils.getScreenWidth(), SizeUtils.dp2px(24));
     }
 
     public void initStatusBar() {
-        AdProvider.Holder.instance.adProvider.init(this);
+        DelegatingAdProvider.Holder.instance.init(this);
     }
 }

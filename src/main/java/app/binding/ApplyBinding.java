@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -44,11 +45,11 @@ public class ApplyBinding extends AbstractApplyBinding {
   @NonNull
   public final StkLinearLayout rootView;
 
-  public ApplyBinding(@Nullable e.k.c component, @NonNull View root) {
+  public ApplyBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 11 covers slot 0 plus the ten slots registered above.
     this(component, root, ViewDataBinding.h(component, root, 11, sViewsWithIds));
   }
-  private ApplyBinding(e.k.c component, View root, Object[] bindings) {
+  private ApplyBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Each index must match the slot its view got above: slot 5 is ivApplyNewIcon and slot 4 is
     // ivApplyOldIcon, so bindings[5] goes to ivNewIcon ahead of bindings[4].
     super(component, root, 0
@@ -65,7 +66,7 @@ public class ApplyBinding extends AbstractApplyBinding {
         );
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
-    root.setTag(e.k.f.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Set under the same lock that b() and e() use, so e() reports true until b() clears it.
     synchronized(this) {
         mDirtyFlags = 1L;

@@ -7,6 +7,7 @@ import dshark.app.yingcang.R;
 
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables, so b() only clears the dirty flags and e() reports whether any flag is still set.
@@ -25,18 +26,18 @@ public class ApplyBinding2 extends ApplyBindingBase {
 
     public final StkLinearLayout rootLayout;
 
-    public ApplyBinding2(e.k.c bindingComponent, View root) {
+    public ApplyBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 is the slot count, for the root plus the list.
         this(bindingComponent, root, h(bindingComponent, root, 2, viewIdMap));
     }
 
-    private ApplyBinding2(e.k.c bindingComponent, View root, Object[] bindings) {
+    private ApplyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StkRecycleView) bindings[1]
         );
         this.rootLayout = (StkLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -37,12 +38,12 @@ public class CategoryBinding extends AbstractCategoryBinding {
   @NonNull
   public final StkRecycleView rvIcons;
 
-  public CategoryBinding(@Nullable e.k.c component, @NonNull View root) {
+  public CategoryBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // There is no ID map; slots 0 to 4 are the root and the four views read below, so the count is
     // 5.
     this(component, root, ViewDataBinding.h(component, root, 5, null));
   }
-  private CategoryBinding(e.k.c component, View root, Object[] bindings) {
+  private CategoryBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0);
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
@@ -54,7 +55,7 @@ public class CategoryBinding extends AbstractCategoryBinding {
     this.ivIcon.setTag(null);
     this.rvIcons = (StkRecycleView) bindings[4];
     this.rvIcons.setTag(null);
-    root.setTag(e.k.f.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Bit 0x2 marks the first full bind and bit 0x1 a new section. b() acts when either is
         // set, so the first b() runs even before any section is set.
@@ -93,8 +94,8 @@ public class CategoryBinding extends AbstractCategoryBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-        e.b.k.k_2.i_2.x0(this.tvTitle, sectionTitle);
-        e.b.k.k_2.i_2.x0(this.tvContent, sectionContent);
+        this.tvTitle.setText(sectionTitle);
+        this.tvContent.setText(sectionContent);
         this.ivIcon.setImageResource(sectionSelected ? R.drawable.aazk : R.drawable.aashouqi);
         StkRecycleView rvIcons = this.rvIcons;
         // a selected section hides its icon grid
@@ -103,8 +104,8 @@ public class CategoryBinding extends AbstractCategoryBinding {
         rvIcons.setLayoutManager(new GridLayoutManager(rvIcons.getContext(), 4));
         ApplyChildAdapter adapter = new ApplyChildAdapter();
         rvIcons.setAdapter(adapter);
-        adapter.setData(sectionItems);
-        adapter.onItemClickListener = new ApplyItemClickListener(rvIcons, adapter);
+        adapter.setNewInstance(sectionItems);
+        adapter.setOnItemClickListener(new ApplyItemClickListener(rvIcons, adapter));
     }
   }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -29,21 +30,21 @@ public class DownloadBinding extends RecycleViewBinding {
         sparseIntArray.put(R.id.rvDownload, 1);
     }
 
-    public DownloadBinding(@NonNull e.k.c dataBindingComponent, @NonNull View view) {
+    public DownloadBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The count 2 covers the root plus the one mapped id, matching the indices read in the
         // private constructor.
         this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 2, sViewsWithIds));
     }
 
     // Views are mapped once and passed on, so super() can receive the recycler view.
-    private DownloadBinding(e.k.c dataBindingComponent, View view, Object[] bindings) {
+    private DownloadBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (StkRecycleView) bindings[1]);
 
         // Starts with all bits set; it is replaced by 1 under the lock before j() is called.
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(e.k.f.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

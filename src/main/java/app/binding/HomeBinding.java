@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -34,11 +35,11 @@ public class HomeBinding extends AbstractHomeBinding {
   @NonNull
   public final StkLinearLayout rootView;
 
-  public HomeBinding(@Nullable e.k.c component, @NonNull View root) {
+  public HomeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 5 covers the root slot plus the four registered slots.
     this(component, root, ViewDataBinding.h(component, root, 5, sViewsWithIds));
   }
-  private HomeBinding(e.k.c component, View root, Object[] bindings) {
+  private HomeBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Indices must match the slots above; the ImageView argument comes from slot 1, ivHomeMine.
     super(component, root, 0
         , (StkRelativeLayout) bindings[2]
@@ -48,7 +49,7 @@ public class HomeBinding extends AbstractHomeBinding {
         );
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
-    root.setTag(e.k.f.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Set under the lock that b() and e() share, so e() stays true until b() clears it.
     synchronized(this) {
         mDirtyFlags = 1L;

@@ -7,6 +7,7 @@ import dshark.app.yingcang.R;
 
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables, so b() only clears the dirty flags and e() reports whether any flag is still set.
@@ -25,18 +26,18 @@ public class HomePrivacyBinding extends HomePrivacyBindingBase {
 
     public final StkLinearLayout rootLayout;
 
-    public HomePrivacyBinding(e.k.c bindingComponent, View root) {
+    public HomePrivacyBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots, one for the root and one for the list.
         this(bindingComponent, root, h(bindingComponent, root, 2, viewIdMap));
     }
 
-    private HomePrivacyBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+    private HomePrivacyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StkRecycleView) bindings[1]
         );
         this.rootLayout = (StkLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -27,17 +28,17 @@ public class HotBinding extends AbstractHotBinding {
   @NonNull
   public final StkLinearLayout rootView;
 
-  public HotBinding(@Nullable e.k.c component, @NonNull View root) {
+  public HotBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 2 covers the root slot plus rvHot's slot.
     this(component, root, ViewDataBinding.h(component, root, 2, sViewsWithIds));
   }
-  private HotBinding(e.k.c component, View root, Object[] bindings) {
+  private HotBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
         , (StkRecycleView) bindings[1]
         );
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
-    root.setTag(e.k.f.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Set under the lock that b() and e() share, so e() stays true until b() runs.
     synchronized(this) {
         mDirtyFlags = 1L;

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -42,11 +43,11 @@ public class IconDetailsBinding extends AbstractIconDetailsBinding {
   @NonNull
   public final StkLinearLayout rootView;
 
-  public IconDetailsBinding(@Nullable e.k.c component, @NonNull View root) {
+  public IconDetailsBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 11 covers the root slot plus the ten registered slots.
     this(component, root, ViewDataBinding.h(component, root, 11, sViewsWithIds));
   }
-  private IconDetailsBinding(e.k.c component, View root, Object[] bindings) {
+  private IconDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Each index must match its view's slot above. For example, bindings[7] is
     // ivIconDetailsOldIcon and is passed as ivOldIcon.
     super(component, root, 0
@@ -63,7 +64,7 @@ public class IconDetailsBinding extends AbstractIconDetailsBinding {
         );
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
-    root.setTag(e.k.f.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Set under the lock that b() and e() share, so e() stays true until b() clears it.
     synchronized(this) {
         mDirtyFlags = 1L;

@@ -5,6 +5,10 @@ import android.view.View;
 import app.model.LabelBean;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkLinearLayout;
+import androidx.databinding.DataBindingComponent;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds a LabelBean to a round picture view. Bit 0x1 of mDirtyFlags marks a new imageInfo, and bit
@@ -17,17 +21,17 @@ public class ImageItemBinding extends ImageItemBindingBase {
 
     public final RoundImageView pictureView;
 
-    public ImageItemBinding(e.k.c bindingComponent, View root) {
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, h(bindingComponent, root, 2, null));
     }
 
-    private ImageItemBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (StkLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pictureView = (RoundImageView) bindings[1];
         this.pictureView.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -58,10 +62,9 @@ public class ImageItemBinding extends ImageItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             RoundImageView pictureView = this.pictureView;
-            f.c.a.h_2 request = f.c.a.b.e(pictureView).l();
-            request.F = imageInfoLabel;
-            request.I = true;
-            request.s(pictureView);
+            RequestBuilder<Drawable> request = Glide.with(pictureView).asDrawable();
+            request = request.load(imageInfoLabel);
+            request.into(pictureView);
         }
     }
 

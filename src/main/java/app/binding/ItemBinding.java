@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import app.model.SectionBean.ItemBean;
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkLinearLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds one ItemBean to a round icon and a title line.
@@ -25,11 +30,11 @@ public class ItemBinding extends AbstractItemBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public ItemBinding(@Nullable e.k.c component, @NonNull View root) {
+  public ItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // There is no ID map; slots 0 to 2 are the root, the icon and the title, so the count is 3.
     this(component, root, ViewDataBinding.h(component, root, 3, null));
   }
-  private ItemBinding(e.k.c component, View root, Object[] bindings) {
+  private ItemBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0);
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
@@ -37,7 +42,7 @@ public class ItemBinding extends AbstractItemBinding {
     this.ivIcon.setTag(null);
     this.tvTitle = (TextView) bindings[2];
     this.tvTitle.setTag(null);
-    root.setTag(e.k.f.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Bit 0x2 forces the first bind and bit 0x1 marks a new item; the 0x3 mask below checks
         // both.
@@ -68,12 +73,11 @@ public class ItemBinding extends AbstractItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         RoundImageView ivIcon = this.ivIcon;
         // load the item's drawable into the icon view
-        f.c.a.h_2 request = f.c.a.b.e(ivIcon).l();
-        request.F = itemIcon;
-        request.I = true;
-        request.a(f.c.a.q.e_2.p(f.c.a.m.u.k_2.a_4)).s(ivIcon);
+        RequestBuilder<Drawable> request = Glide.with(ivIcon).asDrawable();
+        request = request.load(itemIcon);
+        request.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(ivIcon);
         // The title shows item.type, not item.name.
-        e.b.k.k_2.i_2.x0(this.tvTitle, itemType);
+        this.tvTitle.setText(itemType);
     }
   }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,12 +35,12 @@ public class MainBinding extends AbstractMainBinding {
 
     public final StkLinearLayout rootLayout;
 
-    public MainBinding(e.k.c bindingComponent, View root) {
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot in viewIdMap.
         this(bindingComponent, root, h(bindingComponent, root, 5, viewIdMap));
     }
 
-    private MainBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StkRelativeLayout) bindings[2]
                 , (ImageView) bindings[1]
@@ -48,7 +49,7 @@ public class MainBinding extends AbstractMainBinding {
         );
         this.rootLayout = (StkLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -34,11 +35,11 @@ public class MineBinding extends AbstractMineBinding {
   @NonNull
   public final StkLinearLayout rootView;
 
-  public MineBinding(@Nullable e.k.c component, @NonNull View root) {
+  public MineBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 7 covers the root slot plus the six registered slots.
     this(component, root, ViewDataBinding.h(component, root, 7, sViewsWithIds));
   }
-  private MineBinding(e.k.c component, View root, Object[] bindings) {
+  private MineBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Each index must match the slot above; feedback is slot 6, though it is passed fourth.
     super(component, root, 0
         , (StkRelativeLayout) bindings[2]
@@ -50,7 +51,7 @@ public class MineBinding extends AbstractMineBinding {
         );
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
-    root.setTag(e.k.f.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Set under the lock that b() and e() share, so e() stays true until b() clears it.
     synchronized(this) {
         mDirtyFlags = 1L;

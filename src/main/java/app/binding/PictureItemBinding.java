@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import app.model.HotBean.ClassBean;
 import stark.common.basic.view.container.StkLinearLayout;
+import androidx.databinding.DataBindingComponent;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one ClassBean icon to an image view. Bit 0x1 of mDirtyFlags marks a new pictureItem, and
@@ -17,17 +19,17 @@ public class PictureItemBinding extends PictureItemBindingBase {
 
     public final ImageView imageView;
 
-    public PictureItemBinding(e.k.c bindingComponent, View root) {
+    public PictureItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, h(bindingComponent, root, 2, null));
     }
 
-    private PictureItemBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+    private PictureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (StkLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -59,7 +61,7 @@ public class PictureItemBinding extends PictureItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageView imageView = this.imageView;
-            f.c.a.b.e(imageView).n(pictureItemIcon).s(imageView);
+            Glide.with(imageView).load(pictureItemIcon).into(imageView);
         }
     }
 

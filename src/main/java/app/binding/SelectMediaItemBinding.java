@@ -7,6 +7,10 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkFrameLayout;
+import androidx.databinding.DataBindingComponent;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds a SelectMediaEntity to a picture and a check mark. Bit 0x1 of mDirtyFlags marks a new
@@ -20,11 +24,11 @@ public class SelectMediaItemBinding extends SelectMediaBindingBase {
     public final RoundImageView pictureView;
     public final ImageView checkBox;
 
-    public SelectMediaItemBinding(e.k.c bindingComponent, View root) {
+    public SelectMediaItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, h(bindingComponent, root, 3, null));
     }
 
-    private SelectMediaItemBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+    private SelectMediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (StkFrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -32,7 +36,7 @@ public class SelectMediaItemBinding extends SelectMediaBindingBase {
         this.pictureView.setTag(null);
         this.checkBox = (ImageView) bindings[2];
         this.checkBox.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -66,10 +70,9 @@ public class SelectMediaItemBinding extends SelectMediaBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             RoundImageView pictureView = this.pictureView;
-            f.c.a.h_2 request = f.c.a.b.e(pictureView).l();
-            request.F = mediaEntityPath;
-            request.I = true;
-            request.s(pictureView);
+            RequestBuilder<Drawable> request = Glide.with(pictureView).asDrawable();
+            request = request.load(mediaEntityPath);
+            request.into(pictureView);
             // The image view's selected state stands for the entity's checked state.
             this.checkBox.setSelected(mediaEntityChecked);
         }

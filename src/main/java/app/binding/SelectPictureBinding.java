@@ -10,6 +10,7 @@ import dshark.app.yingcang.R;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the picture selection layout. It has no variables, so b() only clears the dirty
@@ -36,12 +37,12 @@ public class SelectPictureBinding extends SelectPictureBindingBase {
 
     public final StkLinearLayout rootLayout2;
 
-    public SelectPictureBinding(e.k.c bindingComponent, View root) {
+    public SelectPictureBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot, 7.
         this(bindingComponent, root, h(bindingComponent, root, 8, viewIdMap));
     }
 
-    private SelectPictureBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+    private SelectPictureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StkRelativeLayout) bindings[2]
                 , (ImageView) bindings[3]
@@ -54,7 +55,7 @@ public class SelectPictureBinding extends SelectPictureBindingBase {
         // Slot 0 is kept here because the base class has no field for it.
         this.rootLayout2 = (StkLinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -8,6 +8,7 @@ import dshark.app.yingcang.R;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkFrameLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the splash layout. It has no variables, so b() only clears the dirty flags.
@@ -26,11 +27,11 @@ public class SplashBinding extends SplashBindingBase {
     }
 
 
-    public SplashBinding(e.k.c bindingComponent, View root) {
+    public SplashBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, h(bindingComponent, root, 3, viewIdMap));
     }
 
-    private SplashBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StkFrameLayout) bindings[0]
                 , (RoundImageView) bindings[2]
@@ -38,7 +39,7 @@ public class SplashBinding extends SplashBindingBase {
         );
         // rootLayout is already assigned by the base constructor from slot 0.
         this.rootLayout.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

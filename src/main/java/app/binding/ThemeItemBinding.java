@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -29,11 +30,11 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
     public final CardView cardView;
     public final StkRecycleView colorList;
 
-    public ThemeItemBinding(e.k.c bindingComponent, View root) {
+    public ThemeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, h(bindingComponent, root, 5, null));
     }
 
-    private ThemeItemBinding(e.k.c bindingComponent, View root, Object[] bindings) {
+    private ThemeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (StkLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -45,7 +46,7 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
         this.cardView.setTag(null);
         this.colorList = (StkRecycleView) bindings[4];
         this.colorList.setTag(null);
-        root.setTag(e.k.f.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The first b() then runs the view updates even if themeInfo was never set.
             mDirtyFlags = 0x2L;
@@ -74,19 +75,19 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
 
             if (themeInfo != null) {
                 // read themeInfo.backgroundColor
-                themeInfoBackgroundColor = themeInfo.backgroundColor;
+                themeInfoBackgroundColor = themeInfo.bgColor;
                 // read themeInfo.categoryName
-                themeInfoCategoryName = themeInfo.categoryName;
+                themeInfoCategoryName = themeInfo.title;
                 // read themeInfo.classBeanList
                 themeInfoSubCategories = themeInfo.classBeanList;
                 // read themeInfo.subTitle
-                themeInfoCategoryTip = themeInfo.subTitle;
+                themeInfoCategoryTip = themeInfo.content;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.b.k.k_2.i_2.x0(this.titleText, themeInfoCategoryName);
-            e.b.k.k_2.i_2.x0(this.subtitleText, themeInfoCategoryTip);
+            this.titleText.setText(themeInfoCategoryName);
+            this.subtitleText.setText(themeInfoCategoryTip);
             // Color.parseColor accepts forms such as #RRGGBB and throws IllegalArgumentException
             // on a string it cannot parse.
             this.cardView.setCardBackgroundColor(Color.parseColor(themeInfoBackgroundColor));
@@ -95,8 +96,8 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
             recycleView.setLayoutManager(new GridLayoutManager(recycleView.getContext(), 5));
             HotChildAdapter adapter = new HotChildAdapter();
             recycleView.setAdapter(adapter);
-            adapter.setData(themeInfoSubCategories);
-            adapter.itemClickListener = new IconDetailsItemClickListener(themeInfoCategoryName, themeInfoSubCategories, adapter, recycleView);
+            adapter.setNewInstance(themeInfoSubCategories);
+            adapter.setOnItemClickListener(new IconDetailsItemClickListener(themeInfoCategoryName, themeInfoSubCategories, adapter, recycleView));
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import dshark.app.yingcang.R;
 
-import f.b.a.d.j_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.activity.ApplyActivity;
 import flc.ast.activity.SelectPictureActivity;
@@ -25,6 +25,7 @@ import app.model.TagItem;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase> implements AlbumAdapter.Callback {
     public AlbumAdapter adapter;
@@ -54,13 +55,13 @@ public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase
         switch (source) {
             case 1:
                 String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                j_2 permissionRequest = new j_2(permissions);
-                permissionRequest.e_4 = new j_2.e_2() {
+                PermissionUtils permissionRequest = PermissionUtils.permission(permissions);
+                permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         // Granted path: the picker opens only once the ad callback finishes, with
                         // request code 100, which onActivityResult checks.
-                        DelegatingAdProvider.Holder.INSTANCE.delegate.showAd(getActivity(), new AdProvider.Callback() {
+                        DelegatingAdProvider.Holder.instance.showAd(getActivity(), new AdProvider.Callback() {
                             @Override
                             public void onFinish() {
                                 SelectPictureActivity.hasPermission = true;
@@ -70,17 +71,17 @@ public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         SelectPictureActivity.hasPermission = false;
                         startActivity(new Intent(contextForApp(AlbumAddFragment.this), SelectPictureActivity.class));
                     }
-                };
-                permissionRequest.d();
+                });
+                permissionRequest.request();
                 break;
             case 2:
                 // Precondition: the host context is an ApplyActivity, or this cast throws
                 // ClassCastException.
-                f.c.a.b.d(context).o(album.get(position).title).s(((ApplyActivity)context).iconView);
+                Glide.with(context).load(album.get(position).title).into(((ApplyActivity)context).iconView);
                 ((ApplyActivity)context).iconSelected = true;
                 break;
         }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import dshark.app.yingcang.R;
 
-import compat.ui.helper.CompatHelper.BindingAdapters;
+import com.blankj.utilcode.util.AppUtils;
 
-import ext.util.core.tools.ImageLoader;
+import com.blankj.utilcode.util.Utils;
 
 import app.binding.AbstractSystemBinding;
 
@@ -23,8 +23,7 @@ import app.base.ui.BaseBindingFragment;
 
 import app.util.ResultCallback;
 
-import rx.reactive.core.emitter.Emitter;
-import rx.reactive.core.util.Demo;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,17 +45,17 @@ public class AppIconFragment extends BaseBindingFragment<AbstractSystemBinding> 
     @Override
     public void initViews() {
         apps = new ArrayList<>();
-        mDataBinding.rvSystem.setLayoutManager(new GridLayoutManager(context, 4));
+        binding.rvSystem.setLayoutManager(new GridLayoutManager(context, 4));
         appAdapter = new ApplyChildAdapter();
-        mDataBinding.rvSystem.setAdapter(appAdapter);
-        appAdapter.onItemClickListener = (adapter, view, i) -> {
+        binding.rvSystem.setAdapter(appAdapter);
+        appAdapter.setOnItemClickListener((adapter, view, i) -> {
             Intent intent = new Intent();
-            intent.putExtra("selectPackageName", appAdapter.data.get(i).type);
+            intent.putExtra("selectPackageName", appAdapter.getData().get(i).name);
             // -1 is Activity.RESULT_OK. The extra "selectPackageName" carries the tapped item's
-            // type field.
+            // package name.
             getActivity().setResult(-1, intent);
             getActivity().finish();
-        };
+        });
     }
 
     @Override
@@ -64,22 +63,22 @@ public class AppIconFragment extends BaseBindingFragment<AbstractSystemBinding> 
         // This loading indicator is dismissed only at the end of onResult, after the list has been
         // filled.
         showLoading(getString(R.string.get_apply_loading));
-        Demo.runAsync(new ResultCallback() {
+        h.a.p.g.a.t(new ResultCallback() {
             @Override
             public void onResult(Object packages) {
                 // This cast holds only while subscribe emits a List<PackageInfo>.
                 for (PackageInfo info : (List<PackageInfo>) packages) {
-                    apps.add(new SectionBean.ItemBean(BindingAdapters.getAppIcon(info.packageName),
-                            BindingAdapters.getAppName(info.packageName),
+                    apps.add(new SectionBean.ItemBean(AppUtils.getAppIcon(info.packageName),
+                            AppUtils.getAppName(info.packageName),
                             info.packageName, false));
                 }
-                appAdapter.setList(apps);
+                appAdapter.setNewInstance(apps);
                 dismissLoading();
             }
 
             @Override
-            public void subscribe(Emitter emitter) {
-                PackageManager pm = ImageLoader.getApp().getPackageManager();
+            public void subscribe(ObservableEmitter emitter) {
+                PackageManager pm = Utils.getApp().getPackageManager();
                 // The flag value 1 is PackageManager.GET_ACTIVITIES.
                 List<PackageInfo> pList = pm.getInstalledPackages(1);
                 // Keep only launchable system apps

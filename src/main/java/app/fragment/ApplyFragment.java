@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dshark.app.yingcang.R;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.AppUtils;
 
-import f.b.a.d.v;
+import com.blankj.utilcode.util.Utils;
 
 import app.adapter.ApplyAdapter;
 import app.base.ui.BaseBindingFragment;
@@ -22,6 +22,9 @@ import app.util.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public class ApplyFragment extends BaseBindingFragment<ApplyBindingBase> {
     public List<SectionBean> groups;
@@ -43,14 +46,14 @@ public class ApplyFragment extends BaseBindingFragment<ApplyBindingBase> {
         adapter = new ApplyAdapter();
         binding.recycleList.setAdapter(adapter);
 
-        adapter.f_4 = new f.e.a.c.a.c.b() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f.e.a.c.a.a<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Flips the selected state of the clicked entry, then redraws the whole list.
-                adapter.a.get(position).selected = !adapter.a.get(position).selected;
+                adapter.getData().get(position).selected = !adapter.getData().get(position).selected;
                 adapter.notifyDataSetChanged();
             }
-        };
+        });
     }
 
     @Override
@@ -65,23 +68,23 @@ public class ApplyFragment extends BaseBindingFragment<ApplyBindingBase> {
                     // FLAG_SYSTEM is bit 0 (value 1), so the masked value is 0 or 1 and this
                     // equality holds exactly for system apps.
                     if ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
-                        systemApps.add(new SectionBean.ItemBean(k_2.i_2.F(info.packageName), k_2.i_2.G(info.packageName), info.packageName, false));
+                        systemApps.add(new SectionBean.ItemBean(AppUtils.getAppIcon(info.packageName), AppUtils.getAppName(info.packageName), info.packageName, false));
                     } else {
-                        userApps.add(new SectionBean.ItemBean(k_2.i_2.F(info.packageName), k_2.i_2.G(info.packageName), info.packageName, false));
+                        userApps.add(new SectionBean.ItemBean(AppUtils.getAppIcon(info.packageName), AppUtils.getAppName(info.packageName), info.packageName, false));
                     }
                 }
                 // System apps form the first group and downloaded apps the second.
                 groups.add(new SectionBean(titles[0], "SYSTEM ICON", false, systemApps));
                 groups.add(new SectionBean(titles[1], "APP DOWNLOADED", false, userApps));
 
-                adapter.f(groups);
+                adapter.setNewInstance(groups);
                 
                 dismissLoading();
             }
 
             @Override
-            public void subscribe(h.a.p.b.c emitter) {
-                PackageManager packageManager = v.z0().getPackageManager();
+            public void subscribe(ObservableEmitter emitter) {
+                PackageManager packageManager = Utils.getApp().getPackageManager();
                 List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(PackageManager.GET_ACTIVITIES);
                 for (int i = 0; i < packageInfoList.size(); i++) {
                     PackageInfo packageInfo = packageInfoList.get(i);
@@ -92,7 +95,7 @@ public class ApplyFragment extends BaseBindingFragment<ApplyBindingBase> {
                         i--;
                     }
                 }
-                ((h.a.p.f.e.a.b.a) emitter).c(packageInfoList);
+                emitter.onNext(packageInfoList);
             }
         });
     }

@@ -17,6 +17,9 @@ import app.model.HotBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of the aa38 to aa62 drawables; tapping one sets the host's icon.
@@ -34,15 +37,15 @@ public class ChristmasIconFragment extends BaseBindingFragment<ChristmasBindingB
         adapter = new HotChildAdapter();
         binding.recycleList.setAdapter(adapter);
 
-        adapter.f_4 = new f.e.a.c.a.c.b() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f.e.a.c.a.a<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Precondition: the host context is an ApplyActivity, or the cast throws
                 // ClassCastException; iconSelected is set right after.
-                f.c.a.b.d(contextOf(ChristmasIconFragment.this)).n(adapter.a.get(position).iconUrl).s(((ApplyActivity)context).iconView);
+                Glide.with(contextOf(ChristmasIconFragment.this)).load(adapter.getData().get(position).iconUrl).into(((ApplyActivity)context).iconView);
                 ((ApplyActivity)context).iconSelected = true;
             }
-        };
+        });
     }
     
     @Override
@@ -76,7 +79,7 @@ public class ChristmasIconFragment extends BaseBindingFragment<ChristmasBindingB
         icons.add(new HotBean.ClassBean(R.drawable.aa62, false));
 
         // Handed to the adapter only after all 25 entries are added.
-        adapter.f(icons);
+        adapter.setNewInstance(icons);
     }
 
     @Override

@@ -17,6 +17,9 @@ import app.model.HotBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of the aa21 to aa37 drawables; tapping one sets the host's icon.
@@ -35,15 +38,15 @@ public class CuteIconFragment extends BaseBindingFragment<CuteBindingBase> {
         adapter = new HotChildAdapter();
         binding.recycleList.setAdapter(adapter);
 
-        adapter.f_4 = new f.e.a.c.a.c.b() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f.e.a.c.a.a<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Precondition: the host context is an ApplyActivity, or the cast throws
                 // ClassCastException.
-                f.c.a.b.d(contextOf(CuteIconFragment.this)).n(adapter.a.get(position).iconUrl).s(((ApplyActivity)context).iconView);
+                Glide.with(contextOf(CuteIconFragment.this)).load(adapter.getData().get(position).iconUrl).into(((ApplyActivity)context).iconView);
                 ((ApplyActivity)context).iconSelected = true;
             }
-        };
+        });
     }
 
     @Override
@@ -67,7 +70,7 @@ public class CuteIconFragment extends BaseBindingFragment<CuteBindingBase> {
         icons.add(new HotBean.ClassBean(R.drawable.aa36, false));
         icons.add(new HotBean.ClassBean(R.drawable.aa37, false));
 
-        adapter.f(icons);
+        adapter.setNewInstance(icons);
     }
 
     @Override

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import dshark.app.yingcang.R;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.AppUtils;
 
-import f.b.a.d.v;
+import com.blankj.utilcode.util.Utils;
 
 import app.adapter.ApplyChildAdapter;
 import app.base.ui.BaseBindingFragment;
@@ -24,6 +24,9 @@ import app.util.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Lists launchable non-system apps; tapping one returns it to the calling activity and closes it.
@@ -40,17 +43,17 @@ public class DownloadFragment extends BaseBindingFragment<RecycleViewBinding> {
         adapter = new ApplyChildAdapter();
         binding.recycleView.setAdapter(adapter);
 
-        adapter.f_4 = new f.e.a.c.a.c.b() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f.e.a.c.a.a<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                // The item's type is sent as "selectPackageName" with RESULT_OK before the
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                // The item's package name is sent as "selectPackageName" with RESULT_OK before the
                 // activity finishes.
                 Intent intent = new Intent();
-                intent.putExtra("selectPackageName", adapter.a.get(position).type);
+                intent.putExtra("selectPackageName", adapter.getData().get(position).name);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }
-        };
+        });
     }
 
     @Override
@@ -63,17 +66,17 @@ public class DownloadFragment extends BaseBindingFragment<RecycleViewBinding> {
                 List<PackageInfo> packageInfoList = (List<PackageInfo>) object;
                 // No system check here, because subscribe already removed system apps.
                 for (PackageInfo info : packageInfoList) {
-                    appItems.add(new SectionBean.ItemBean(k_2.i_2.F(info.packageName), k_2.i_2.G(info.packageName), info.packageName, false));
+                    appItems.add(new SectionBean.ItemBean(AppUtils.getAppIcon(info.packageName), AppUtils.getAppName(info.packageName), info.packageName, false));
                 }
 
-                adapter.f(appItems);
+                adapter.setNewInstance(appItems);
 
                 dismissLoading();
             }
 
             @Override
-            public void subscribe(h.a.p.b.c emitter) {
-                PackageManager packageManager = v.z0().getPackageManager();
+            public void subscribe(ObservableEmitter emitter) {
+                PackageManager packageManager = Utils.getApp().getPackageManager();
                 List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(PackageManager.GET_ACTIVITIES);
                 for (int i = 0; i < packageInfoList.size(); i++) {
                     PackageInfo packageInfo = packageInfoList.get(i);
@@ -86,7 +89,7 @@ public class DownloadFragment extends BaseBindingFragment<RecycleViewBinding> {
                         i--;
                     }
                 }
-                ((h.a.p.f.e.a.b.a) emitter).c(packageInfoList);
+                emitter.onNext(packageInfoList);
             }
         });
     }

@@ -52,9 +52,9 @@ public class HotFragment extends BaseBindingFragment<AbstractHotBinding> {
         // initData reads titles[0] to titles[3], so hot_titles needs at least four entries or
         // building the groups throws ArrayIndexOutOfBoundsException.
         titles = getResources().getStringArray(R.array.hot_titles);
-        mDataBinding.rvHot.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvHot.setLayoutManager(new LinearLayoutManager(context));
         groupAdapter = new HotAdapter();
-        mDataBinding.rvHot.setAdapter(groupAdapter);
+        binding.rvHot.setAdapter(groupAdapter);
     }
 
     /**
@@ -158,6 +158,6 @@ public class HotFragment extends BaseBindingFragment<AbstractHotBinding> {
         // The list goes to the adapter only after all four groups are built. None of these lists
         // is ever cleared, so running initData a second time would append a second copy of every
         // group and icon.
-        groupAdapter.setList(groups);
+        groupAdapter.setNewInstance(groups);
     }
 }

@@ -14,7 +14,7 @@ import app.adapter.HotChildAdapter;
 
 import app.base.ui.BaseBindingFragment;
 
-import ext.image.core.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,17 +35,17 @@ public class PopularIconFragment extends BaseBindingFragment<AbstractPopularBind
     @Override
     public void initViews() {
         icons = new ArrayList<>();
-        mDataBinding.rvPopular.setLayoutManager(new GridLayoutManager(context, 5));
+        binding.rvPopular.setLayoutManager(new GridLayoutManager(context, 5));
         adapter = new HotChildAdapter();
-        mDataBinding.rvPopular.setAdapter(adapter);
+        binding.rvPopular.setAdapter(adapter);
         // The position i indexes adapter.data, which is the list handed over in initData.
-        adapter.onItemClickListener = (baseAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, i) -> {
             // Casts context to ApplyActivity, so this fragment must be hosted by ApplyActivity or
             // a tap throws ClassCastException. iconSelected is set only after the load request is
             // issued.
-            ImageRequests.with(context).load(adapter.data.get(i).iconUrl).into(((ApplyActivity) context).iconView);
+            Glide.with(context).load(adapter.getData().get(i).iconUrl).into(((ApplyActivity) context).iconView);
             ((ApplyActivity) context).iconSelected = true;
-        };
+        });
     }
 
     @Override
@@ -70,6 +70,6 @@ public class PopularIconFragment extends BaseBindingFragment<AbstractPopularBind
         icons.add(new HotBean.ClassBean(R.drawable.aa18, false));
         icons.add(new HotBean.ClassBean(R.drawable.aa19, false));
         icons.add(new HotBean.ClassBean(R.drawable.aa20, false));
-        adapter.setList(icons);
+        adapter.setNewInstance(icons);
     }
 }

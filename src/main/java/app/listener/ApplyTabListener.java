@@ -16,7 +16,7 @@ import app.binding.AbstractApplyBinding;
  * Keeps the pager on the chosen tab. The selected tab is styled black with its indicator, others
  * grey with the indicator hidden.
  */
-public class ApplyTabListener implements TabLayout.d {
+public class ApplyTabListener implements TabLayout.OnTabSelectedListener {
     public final ApplyActivity activity;
 
     public ApplyTabListener(ApplyActivity activity) {
@@ -24,10 +24,10 @@ public class ApplyTabListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
-        ((AbstractApplyBinding) ApplyActivity.getBinding(activity)).viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        ((AbstractApplyBinding) ApplyActivity.getBinding(activity)).viewPager.setCurrentItem(tab.getPosition());
         // The view read here must contain tabItemTextView and tabItemView.
-        View customView = tab.e;
+        View customView = tab.getCustomView();
         TextView textView = customView.findViewById(R.id.tabItemTextView);
         textView.setTextColor(Color.parseColor("#000000"));
         View tabItemView = customView.findViewById(R.id.tabItemView);
@@ -35,8 +35,8 @@ public class ApplyTabListener implements TabLayout.d {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        View customView = tab.e;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        View customView = tab.getCustomView();
         TextView textView = customView.findViewById(R.id.tabItemTextView);
         textView.setTextColor(Color.parseColor("#999999"));
         View tabItemView = customView.findViewById(R.id.tabItemView);
@@ -45,7 +45,7 @@ public class ApplyTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
 }

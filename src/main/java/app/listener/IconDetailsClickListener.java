@@ -2,12 +2,12 @@ package app.listener;
 
 import android.view.View;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import flc.ast.activity.IconDetailsActivity;
 
 /**
- * The activity argument is not kept. Every click just calls k_2.i_2.a0().
+ * The activity argument is not kept. Every click just calls AppUtils.launchAppDetailsSettings().
  */
 public class IconDetailsClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ public class IconDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        k_2.i_2.a0();
+        AppUtils.launchAppDetailsSettings();
     }
 }

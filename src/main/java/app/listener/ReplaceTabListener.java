@@ -16,7 +16,7 @@ import app.binding.AbstractMainBinding;
  * Same tab styling as ApplyTabListener. The difference is that every selection first calls the
  * activity's initStatusBar.
  */
-public class ReplaceTabListener implements TabLayout.d {
+public class ReplaceTabListener implements TabLayout.OnTabSelectedListener {
     public final ReplaceActivity activity;
 
     public ReplaceTabListener(ReplaceActivity activity) {
@@ -24,11 +24,11 @@ public class ReplaceTabListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Runs on every selection, before the pager moves.
         activity.initStatusBar();
-        ((AbstractMainBinding) ReplaceActivity.getBinding(activity)).viewPager.setCurrentItem(tab.d);
-        View customView = tab.e;
+        ((AbstractMainBinding) ReplaceActivity.getBinding(activity)).viewPager.setCurrentItem(tab.getPosition());
+        View customView = tab.getCustomView();
         TextView textView = customView.findViewById(R.id.tabItemTextView);
         textView.setTextColor(Color.parseColor("#000000"));
         View tabItemView = customView.findViewById(R.id.tabItemView);
@@ -36,8 +36,8 @@ public class ReplaceTabListener implements TabLayout.d {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
-        View customView = tab.e;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        View customView = tab.getCustomView();
         TextView textView = customView.findViewById(R.id.tabItemTextView);
         textView.setTextColor(Color.parseColor("#999999"));
         // INVISIBLE rather than GONE keeps the tab's size unchanged.
@@ -46,7 +46,7 @@ public class ReplaceTabListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
 }

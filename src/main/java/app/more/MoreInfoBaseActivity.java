@@ -35,12 +35,12 @@ public abstract class MoreInfoBaseActivity<DB extends ViewDataBinding> extends B
             // created.
             if (recyclerView.getLayoutManager() == null) {
                 LinearLayoutManager linearLayoutManager = new MoreLayoutManager(activity, activity);
-                linearLayoutManager.D1(LinearLayoutManager.VERTICAL);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
             }
             if (recyclerView.getAdapter() == null) {
                 MoreAdapter adapter = new MoreAdapter(LayoutIds.item_more_common_more_info);
-                adapter.f_4 = new MoreItemClickListener(this, adapter);
+                adapter.setOnItemClickListener(new MoreItemClickListener(this, adapter));
                 List<MoreItem> mItems = new ArrayList<>();
                 // -1 means no right arrow. MoreAdapter hides an icon whose id is not above 0, so
                 // with showRightIcon false every row's arrow is GONE. The left icons use the same
@@ -74,7 +74,7 @@ public abstract class MoreInfoBaseActivity<DB extends ViewDataBinding> extends B
                         activity.config.showIcon ? app.more.DrawableIds.ic_more_about : -1,
                         iconRightId,
                         DefAboutActivity.class));
-                adapter.f(mItems);
+                adapter.setNewInstance(mItems);
                 recyclerView.setAdapter(adapter);
             }
         }

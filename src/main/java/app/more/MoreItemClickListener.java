@@ -3,8 +3,9 @@ package app.more;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class MoreItemClickListener implements f.e.a.c.a.c.b {
+public class MoreItemClickListener implements OnItemClickListener {
     public final MoreInfoBaseActivity host;
     public final MoreAdapter adapterRef;
 
@@ -17,9 +18,9 @@ public class MoreItemClickListener implements f.e.a.c.a.c.b {
     }
 
     @Override
-    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Takes the item from the stored adapter, not from the adapter argument, so position must
         // be in range for that adapter.
-        adapterRef.a.get(position).action(host);
+        adapterRef.getData().get(position).action(host);
     }
 }

@@ -13,7 +13,7 @@ public class MoreLayoutManager extends LinearLayoutManager {
      * Always builds a vertical list in normal order, top to bottom.
      */
     public MoreLayoutManager(CommonMoreInfoActivity commonMoreInfoActivity, Context context) {
-        super(VERTICAL, false);
+        super(context, VERTICAL, false);
     }
 
     /**

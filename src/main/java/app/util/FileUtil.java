@@ -6,9 +6,10 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import f.b.a.d.c;
-import f.b.a.d.h_2;
-import f.b.a.d.v;
+import com.blankj.utilcode.util.CloseUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -32,20 +33,20 @@ public class FileUtil {
         switch (type) {
             case VIDEO:
                 externalDir = isAboveQ ? Environment.DIRECTORY_MOVIES :
-                        h_2.b();
+                        PathUtils.getExternalMoviesPath();
                 break;
             case AUDIO:
-                externalDir = isAboveQ ? Environment.DIRECTORY_MUSIC : h_2.c();
+                externalDir = isAboveQ ? Environment.DIRECTORY_MUSIC : PathUtils.getExternalMusicPath();
                 break;
             case IMAGE:
-                externalDir = isAboveQ ? Environment.DIRECTORY_PICTURES : h_2.d();
+                externalDir = isAboveQ ? Environment.DIRECTORY_PICTURES : PathUtils.getExternalPicturesPath();
                 break;
         }
         // 共享目录
         if (isShareExternalDir) {
             // Adds a package-name subfolder, e.g. "Movies" becomes "Movies/" followed by the
             // package name.
-            externalDir += (File.separator + v.z0().getPackageName());
+            externalDir += (File.separator + Utils.getApp().getPackageName());
         }
         return externalDir;
     }
@@ -54,12 +55,12 @@ public class FileUtil {
     public static String copyUriToFile(Uri uri, String dest) {
         // Returns an empty string when uri is null, dest is empty, or the copy does not succeed.
         if (uri == null || TextUtils.isEmpty(dest)) return "";
-        ContentResolver contentResolver = v.z0().getContentResolver();
+        ContentResolver contentResolver = Utils.getApp().getContentResolver();
         InputStream is = null;
         FileOutputStream fos = null;
         try {
             is = contentResolver.openInputStream(uri);
-            if (c.c(dest)) {
+            if (FileUtils.createOrExistsFile(dest)) {
                 fos = new FileOutputStream(dest);
                 if (h.a.p.g.a.Y(is, fos)) {
                     // dest is returned only after the copy reports success.
@@ -69,8 +70,8 @@ public class FileUtil {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
-            h.a.p.g.a.q(is);
-            h.a.p.g.a.q(fos);
+            CloseUtils.closeIOQuietly(is);
+            CloseUtils.closeIOQuietly(fos);
         }
         return "";
     }

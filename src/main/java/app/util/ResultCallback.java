@@ -10,5 +10,5 @@ public interface ResultCallback<T> {
      */
     void onResult(T result);
 
-    void subscribe(h.a.p.b.c<T> emitter);
+    void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<T> emitter);
 }

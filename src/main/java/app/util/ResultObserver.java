@@ -3,7 +3,7 @@ package app.util;
 /**
  * Routes both values and errors into the same onResult callback.
  */
-public final class ResultObserver implements h.a.p.b.f_2 {
+public final class ResultObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final ResultCallback callback;
 
@@ -12,22 +12,22 @@ public final class ResultObserver implements h.a.p.b.f_2 {
     }
 
     @Override
-    public void f(h.a.p.c.b disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
-    public void d(Object object) {
+    public void onNext(Object object) {
         // Passes each received value straight to the callback.
         callback.onResult(object);
     }
 
     // 出错时回调 null
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         callback.onResult(null);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

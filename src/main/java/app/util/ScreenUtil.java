@@ -2,16 +2,16 @@ package app.util;
 
 import android.content.Context;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import f.b.a.d.v;
+import com.blankj.utilcode.util.Utils;
 
 public class ScreenUtil {
 
     // 预先获取应用实例
     static {
         // Runs once when the class loads, before any dpToPx call.
-        v.z0();
+        Utils.getApp();
     }
 
     /**
@@ -21,7 +21,7 @@ public class ScreenUtil {
      * @return The px value equivalent to dp depending on device density
      */
     public static int dpToPx(float dpValue) {
-        return k_2.i_2.z(dpValue);
+        return SizeUtils.dp2px(dpValue);
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.dialog.holder;
 
-import e.o.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import stark.common.basic.bean.DialogBean;
 
 /**
  * [弹窗持有者]
  */
-public final class DialogHolder<T> extends o_2<T> {
+public final class DialogHolder<T> extends MutableLiveData<T> {
     /**
      * The DialogBean created here is not stored in any field.
      */

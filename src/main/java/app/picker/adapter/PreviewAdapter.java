@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -62,7 +63,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (media.getType() == MediaType.Type.VIDEO) {
                     // Video thumbnails come from the cache keyed by the uri string. A miss starts
                     // a background load whose completion rebinds this row.
-                    Bitmap bitmap = ThumbnailCache.getInstance().bitmaps.get(media.getUri());
+                    Bitmap bitmap = ThumbnailCache.getInstance().cache.get(media.getUri());
                     if (bitmap != null) {
                         viewHolder.thumbnailView.setImageBitmap(bitmap);
                     } else {
@@ -166,10 +167,10 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Caching happens only when loading succeeds. Errors are logged and null is
                 // returned.
                 bitmap = resolver.loadThumbnail(params[0], new Size(200, 200), null);
-                ThumbnailCache.getInstance().bitmaps.put(params[0].toString(), bitmap);
+                ThumbnailCache.getInstance().cache.put(params[0].toString(), bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
-                f.b.a.d.f_2.b(e.toString());
+                LogUtils.e(e.toString());
             }
             return bitmap;
         }

@@ -15,6 +15,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -22,7 +23,6 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import app.picker.R;
 import app.picker.util.ThumbnailCache;
 
-import f.b.a.d.f_2;
 import f.b.a.d.v;
 
 import java.io.IOException;
@@ -147,7 +147,7 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
                 ThumbnailCache.getInstance().cache.put(uris[0].toString(), thumbnail);
             } catch (IOException e) {
                 e.printStackTrace();
-                f_2.b(e.toString());
+                LogUtils.e(e.toString());
             }
             return thumbnail;
         }

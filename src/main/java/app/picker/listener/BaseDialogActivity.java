@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.picker.dialog.AppDialog;
 
-public class BaseDialogActivity extends e.b.k.h_2 {
+public class BaseDialogActivity extends AppCompatActivity {
 
     public AppDialog loadingDialog;
     /**

@@ -12,7 +12,9 @@ import app.picker.config.SelectConfig;
 import app.picker.dialog.VideoProgressDialog;
 import app.picker.util.MediaSource;
 
-import h.a.o.b.b;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +40,7 @@ public class ConfirmClickListener implements View.OnClickListener {
         }
         // Below minCount nothing is returned, and a toast names the minimum.
         if (MediaSource.selectedMedia.size() < SelectConfig.getInstance().minCount) {
-            ToastUtils.d(activity.getString(R.string.select_count_small_mincount, SelectConfig.getInstance().minCount));
+            ToastUtils.showShort(activity.getString(R.string.select_count_small_mincount, SelectConfig.getInstance().minCount));
         } else {
             // With no result callback set, a valid confirm does nothing.
             if (SelectConfig.getInstance().resultCallback != null) {
@@ -61,11 +63,10 @@ public class ConfirmClickListener implements View.OnClickListener {
                     activity.progressDialog.show();
 
                     MediaCopySource mediaCopySource = new MediaCopySource(activity, selectedMediaClones);
-                    b.a(mediaCopySource, "source is null");
-                    new h.a.o.e.b.b<>(mediaCopySource)
-                            .e(h.a.q.a.a_4)
-                            .a(h.a.k.a.a.a())
-                            .c(new SelectResultObserver(activity, selectedMediaClones));
+                    Observable.create(mediaCopySource)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SelectResultObserver(activity, selectedMediaClones));
                 } else {
                     PictureSelectActivity.returnResult(activity, selectedMediaClones);
                 }

@@ -3,13 +3,19 @@ package app.picker.listener;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
+
+import app.util.FileUtil;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.List;
 
-public class MediaCopySource implements h.a.f_2<Boolean> {
+public class MediaCopySource implements ObservableOnSubscribe<Boolean> {
 
     private final PictureSelectActivity activity;
     private final List mediaList;
@@ -24,7 +30,7 @@ public class MediaCopySource implements h.a.f_2<Boolean> {
      * first failed copy and true otherwise, including for an empty list.
      */
     @Override
-    public void a(h.a.e_2<Boolean> emitter) {
+    public void subscribe(ObservableEmitter<Boolean> emitter) {
         /*判断所有文件是否已经拷贝完成*/
         boolean isAllCopySucceed = true;
         /*进行素材拷贝*/
@@ -33,7 +39,7 @@ public class MediaCopySource implements h.a.f_2<Boolean> {
             String fileName = media.getMediaName();
             String userName = "/work/copy";
             String copyDir = TextUtils.isEmpty(userName) ? "" : userName;
-            String rootDir = f.b.a.d.h_2.e();
+            String rootDir = PathUtils.getFilesPathExternalFirst();
             String copyPath = null;
             if (!TextUtils.isEmpty(rootDir)) {
                 String tempCopyDir = rootDir + copyDir;
@@ -48,7 +54,7 @@ public class MediaCopySource implements h.a.f_2<Boolean> {
                 /*判断本地文件大小是否保持一致*/
                 if (copyFile.length() != media.getSize()) {
                     /*重新拷贝文件到指定目录*/
-                    String ret = o.b.b.m.c.a(Uri.parse(((SelectMediaEntity) mediaList.get(i)).getUri()), copyPath);
+                    String ret = FileUtil.copyUriToFile(Uri.parse(((SelectMediaEntity) mediaList.get(i)).getUri()), copyPath);
                     // An empty result counts as failure and stops the loop, so later items get no
                     // local path.
                     if (TextUtils.isEmpty(ret)) {
@@ -62,7 +68,7 @@ public class MediaCopySource implements h.a.f_2<Boolean> {
                 }
             } else {
                 /*拷贝文件到指定目录*/
-                String ret = o.b.b.m.c.a(Uri.parse(((SelectMediaEntity) mediaList.get(i)).getUri()), copyPath);
+                String ret = FileUtil.copyUriToFile(Uri.parse(((SelectMediaEntity) mediaList.get(i)).getUri()), copyPath);
                 if (TextUtils.isEmpty(ret)) {
                     isAllCopySucceed = false;
                     break;
@@ -75,6 +81,6 @@ public class MediaCopySource implements h.a.f_2<Boolean> {
             activity.runOnUiThread(new CopyProgressUpdater(activity, progress, i));
         }
 
-        emitter.c(isAllCopySucceed);
+        emitter.onNext(isAllCopySucceed);
     }
 }

@@ -1,14 +1,15 @@
 package app.picker.listener;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 
 import app.picker.R;
 
 /**
- * a() starts media loading; b() only shows the disabled-permission tip and loads nothing.
+ * onGranted() starts media loading; onDenied() only shows the disabled-permission tip and loads nothing.
  */
-public class PermissionCallback implements f.b.a.d.j_2.e_2 {
+public class PermissionCallback implements PermissionUtils.SimpleCallback {
 
     private final PictureSelectActivity activity;
 
@@ -17,12 +18,12 @@ public class PermissionCallback implements f.b.a.d.j_2.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onGranted() {
         PictureSelectActivity.loadMedia(activity);
     }
 
     @Override
-    public void b() {
-        ToastUtils.c(R.string.lib_pic_disable_permission_tip);
+    public void onDenied() {
+        ToastUtils.showShort(R.string.lib_pic_disable_permission_tip);
     }
 }

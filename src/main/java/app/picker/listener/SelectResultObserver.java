@@ -5,14 +5,15 @@ import com.stark.picselect.activity.PictureSelectActivity;
 
 import app.picker.config.SelectConfig;
 
-import h.a.l.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
- * Receives the Boolean from MediaCopySource. Only d() acts; the other callbacks do nothing.
+ * Receives the Boolean from MediaCopySource. Only onNext() acts; the other callbacks do nothing.
  */
-public class SelectResultObserver implements h.a.h_2 {
+public class SelectResultObserver implements Observer {
 
     private final PictureSelectActivity activity;
     private final List selectedMedia;
@@ -23,12 +24,12 @@ public class SelectResultObserver implements h.a.h_2 {
     }
 
     @Override
-    public void f(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void d(Object s) {
+    public void onNext(Object s) {
         boolean isCopySucceed = (Boolean) s;
         // On success the callback is cleared after one delivery, so a later confirm finds it null.
         if (isCopySucceed) {
@@ -44,17 +45,17 @@ public class SelectResultObserver implements h.a.h_2 {
                 activity.progressDialog.dismiss();
                 activity.progressDialog = null;
             }
-            ToastUtils.d("素材选择失败，请重试！");
+            ToastUtils.showShort("素材选择失败，请重试！");
         }
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -18,9 +18,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import n.c0;
-import n.d;
-import n.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,7 +132,7 @@ public class StatReporter {
         Map<String, Object> paras = new HashMap<>();
         paras.put("enappid", AppConfigManager.AppConfigManagerHolder.sManager.encodeAppId(context.getPackageName(), getChannel(context)));
         paras.put("os", 2);
-        d<String> statCall;
+        Call<String> statCall;
         if (event != null) {
             paras.put("event", event);
             statCall = statApi.addEventRecord(paras);
@@ -153,16 +153,16 @@ public class StatReporter {
 
         // Both outcomes are only logged together with the request URL. Nothing is returned to the
         // caller or retried.
-        statCall.X(new f_2<String>() {
+        statCall.enqueue(new Callback<String>() {
             @Override
-            public void onResponse(d<String> call, c0<String> response) {
-                String urls = call.S().b_3;
+            public void onResponse(Call<String> call, Response<String> response) {
+                String urls = call.request().url().toString();
                 LogUtil.log("onResponse", response.toString(), urls);
             }
 
             @Override
-            public void onFailure(d<String> call, Throwable t) {
-                String urls = call.S().b_3;
+            public void onFailure(Call<String> call, Throwable t) {
+                String urls = call.request().url().toString();
                 LogUtil.log("onFailure", t.toString(), urls);
             }
         });

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.Layouts;
 import app.Styles;
 import app.base.binding.MessageBinding;
@@ -29,7 +31,7 @@ public class LoadingDialog extends Dialog {
         /*
          * View
          */
-        binding = (MessageBinding) e.k.d.d(
+        binding = (MessageBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 Layouts.dialog_loading,
                 null,

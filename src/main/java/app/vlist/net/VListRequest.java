@@ -3,21 +3,26 @@ package app.vlist.net;
 import app.net.proxy.NoProxySelector;
 import app.net.proxy.ProxyConfig;
 
-import f.g.b.j_2;
+import com.google.gson.Gson;
 
-import h.a.d;
+import io.reactivex.Observable;
 
+import java.io.IOException;
 import java.util.Map;
-import java.util.Objects;
 
-import k.b0;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import n.d0;
-import n.i0.a.h_2;
-import n.j0.b.k_2;
-import n.k0.e_2;
-import n.k0.r;
-import n.k0.u;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import stark.vlist.base.VListAPIRet;
 
@@ -27,6 +32,14 @@ import stark.vlist.base.VListAPIRet;
 public class VListRequest extends ProxyConfig {
 
     /**
+     * Where requests for the default list server (the endpoint written below, which VListVM also uses
+     * when no server is configured) go instead: scheme, host and port are taken from here, path and
+     * query are kept. Read on every request; the system property "app.vlist.baseUrl" sets it at start,
+     * and a test sets the field (e.g. to MockWebServer's url("/")). Other servers are reached as given.
+     */
+    public static String baseUrl = System.getProperty("app.vlist.baseUrl", "http://127.0.0.1:8090/");
+
+    /**
      * Builds the single service once, when this class is first loaded. instance is the same
      * request object that the proxy selector receives.
      */
@@ -34,29 +47,50 @@ public class VListRequest extends ProxyConfig {
 
         public static final VListService service;
         public static VListRequest instance;
+        /**
+         * The default endpoint, as Retrofit parsed it.
+         */
+        public static HttpUrl defaultServer;
 
         static {
             VListRequest request = new VListRequest();
             instance = request;
-            d0.b builder = new d0.b();
-            k_2 converterFactory = new k_2();
-            builder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-            j_2 parser = new j_2();
-            n.j0.a.a parserConverterFactory = new n.j0.a.a(parser);
-            builder.d.add(Objects.requireNonNull(parserConverterFactory, "factory == null"));
-            h_2 callAdapterFactory = new h_2(null, false);
-            builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+            Retrofit.Builder builder = new Retrofit.Builder();
+            ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+            builder.addConverterFactory(converterFactory);
+            Gson parser = new Gson();
+            GsonConverterFactory parserConverterFactory = GsonConverterFactory.create(parser);
+            builder.addConverterFactory(parserConverterFactory);
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+            builder.addCallAdapterFactory(callAdapterFactory);
             // Default endpoint. VListVM passes a full URL on every call and falls back to this
             // same address.
-            builder.a("https://api.vlist.example/api/tag/getTagResourceList/");
-            b0.a clientBuilder = new b0.a();
+            builder.baseUrl("https://api.vlist.example/api/tag/getTagResourceList/");
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // The client's proxy selector is created from the request built above, the one exposed
             // as instance.
-            clientBuilder.l = new NoProxySelector(request);
-            builder.c(new b0(clientBuilder));
-            service = builder.b().b(VListRequest.VListService.class);
+            clientBuilder.proxySelector(new NoProxySelector(request));
+            clientBuilder.addInterceptor(VListRequest::toLocalServer);
+            builder.client(clientBuilder.build());
+            Retrofit retrofit = builder.build();
+            defaultServer = retrofit.baseUrl();
+            service = retrofit.create(VListRequest.VListService.class);
         }
 
+    }
+
+    /**
+     * Sends a request for the default server's host to baseUrl.
+     */
+    public static Response toLocalServer(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        if (url.host().equals(VListApiHolder.defaultServer.host())) {
+            HttpUrl local = HttpUrl.get(baseUrl);
+            url = url.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build();
+            request = request.newBuilder().url(url).build();
+        }
+        return chain.proceed(request);
     }
 
     public interface VListService {
@@ -65,7 +99,7 @@ public class VListRequest extends ProxyConfig {
          *
          * @return 服务请求
          */
-        @e_2
-        d<VListAPIRet> getVListData(@u String url, @r Map<String, Object> paras);
+        @GET
+        Observable<VListAPIRet> getVListData(@Url String url, @QueryMap Map<String, Object> paras);
     }
 }

@@ -27,12 +27,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import dshark.app.yingcang.R;
 
-import e.b.k.k_2;
-import e.m.d.q;
-import e.m.d.v;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import f.b.a.d.o_2;
-import f.b.a.d.p;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import app.base.BaseActivity;
 import app.binding.AbstractApplyBinding;
@@ -101,40 +102,39 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
         binding.llNext.setOnClickListener(this);
         binding.tvReplace.setOnClickListener(this);
 
-        p span = new p(binding.tvTips);
-        span.a("\u63d0\u793a\uff1a\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
-        span.a("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
-        span.d(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
+        SpanUtils span = SpanUtils.with(binding.tvTips);
+        span.append("\u63d0\u793a\uff1a\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
+        span.append("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
+        span.setClickSpan(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                k_2.i_2.a0();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        span.c();
+        span.create();
     }
 
     @Override
     public void initData() {
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        ApplyPagerAdapter applyPagerAdapter = new ApplyPagerAdapter(k());
+        ApplyPagerAdapter applyPagerAdapter = new ApplyPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setAdapter(applyPagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tabItem = binding.tabLayout.g(i);
+            TabLayout.Tab tabItem = binding.tabLayout.getTabAt(i);
             if (tabItem != null) {
                 View tab = LayoutInflater.from(context).inflate(R.layout.layout_tab_apply, null);
                 TextView tvTab = tab.findViewById(R.id.tabItemTextView);
                 View viewIndicator = tab.findViewById(R.id.tabItemView);
                 tvTab.setText(tabTitles[i]);
                 viewIndicator.setVisibility(View.INVISIBLE);
-                tabItem.e = tab;
-                tabItem.b();
+                tabItem.setCustomView(tab);
             }
         }
-        View tab = binding.tabLayout.g(0).e;
+        View tab = binding.tabLayout.getTabAt(0).getCustomView();
         TextView tvTab = tab.findViewById(R.id.tabItemTextView);
         View viewIndicator = tab.findViewById(R.id.tabItemView);
         tvTab.setTextColor(Color.parseColor("#000000"));
@@ -142,9 +142,7 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
         // Register the tab listener only once
         TabLayout tabLayout = binding.tabLayout;
         ApplyTabListener applyTabListener = new ApplyTabListener(this);
-        if (!tabLayout.E.contains(applyTabListener)) {
-            tabLayout.E.add(applyTabListener);
-        }
+        tabLayout.addOnTabSelectedListener(applyTabListener);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -163,10 +161,10 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
                 } else if (!iconSelected) {
                     Toast.makeText(context, "\u8bf7\u9009\u62e9\u65b0\u7684\u5e94\u7528\u56fe\u6807", Toast.LENGTH_SHORT).show();
                 } else {
-                    DelegatingAdProvider.Holder.INSTANCE.delegate.loadAd(this, new AdProvider.Callback() {
+                    DelegatingAdProvider.Holder.instance.loadAd(this, new AdProvider.Callback() {
                         @Override
                         public void onFinish() {
-                            if (o_2.a().a.getBoolean("hasAgreePermission", false)) {
+                            if (SPUtils.getInstance().getBoolean("hasAgreePermission", false)) {
                                 runReplaceDialog(ApplyActivity.this);
                             } else {
                                 showPermissionDialog(ApplyActivity.this);
@@ -188,32 +186,32 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
                 permissionDialog.dismiss();
                 break;
             case R.id.ivPermissionConfirm:
-                o_2.a().c("hasAgreePermission", agreed);
+                SPUtils.getInstance().put("hasAgreePermission", agreed);
                 permissionDialog.dismiss();
                 showReplaceDialog();
                 break;
         }
     }
 
-    public class ApplyPagerAdapter extends v {
+    public class ApplyPagerAdapter extends FragmentPagerAdapter {
 
-        public ApplyPagerAdapter(@NonNull q fm) {
+        public ApplyPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
 
         @NonNull
         @Override
-        public Fragment f(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }
     }
@@ -239,8 +237,8 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
                 if (System.currentTimeMillis() - startTime >= 3 * 1000) {
                     replaceDialog.dismiss();
                     Drawable drawable = iconView.getDrawable();
-                    Bitmap bitmap = k_2.i_2.A(drawable);
-                    IconCompat iconCompat = IconCompat.b(bitmap);
+                    Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
+                    IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
                     f.j.c.a.a(binding.etName.getText().toString(), iconCompat, selectedPackageName);
                 } else {
                     sbPlay.setProgress(progress += 10);
@@ -264,7 +262,7 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode && requestCode == 100) {
             selectedPackageName = data.getStringExtra("selectPackageName");
-            iconDrawable = k_2.i_2.F(selectedPackageName);
+            iconDrawable = AppUtils.getAppIcon(selectedPackageName);
             binding.ivOldIcon.setImageDrawable(iconDrawable);
         }
     }
@@ -291,11 +289,11 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
         ImageView ivCancel = view.findViewById(R.id.ivPermissionCancel);
         ImageView ivConfirm = view.findViewById(R.id.ivPermissionConfirm);
         activity.agreed = false;
-        p span = new p(tvContent);
-        span.a("\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
-        span.a("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
-        span.d(Color.parseColor("#FF0000"), true, new ApplyClickListener(activity));
-        span.c();
+        SpanUtils span = SpanUtils.with(tvContent);
+        span.append("\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
+        span.append("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
+        span.setClickSpan(Color.parseColor("#FF0000"), true, new ApplyClickListener(activity));
+        span.create();
         activity.tipsView.setOnClickListener(activity);
         ivCancel.setOnClickListener(activity);
         ivConfirm.setOnClickListener(activity);

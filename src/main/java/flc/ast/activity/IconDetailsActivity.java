@@ -24,10 +24,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dshark.app.yingcang.R;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
-import f.b.a.d.o_2;
-import f.b.a.d.p;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import flc.ast.view.TextProgressBar;
 
@@ -41,6 +42,9 @@ import java.util.List;
 
 import app.ad.AdProvider;
 import app.ad.DelegatingAdProvider;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding> implements View.OnClickListener{
     public String selectedPackageName;
@@ -65,22 +69,22 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
         applyImmersiveLayout(binding.container);
 
         binding.tvTitle.setText(title);
-        f.c.a.b.d(context).n(iconResId).s(binding.ivNewIcon);
+        Glide.with(context).load(iconResId).into(binding.ivNewIcon);
 
         binding.ivBack.setOnClickListener(this);
         binding.llNext.setOnClickListener(this);
         binding.tvReplace.setOnClickListener(this);
 
-        p span = new p(binding.tvTips);
-        span.a("\u63d0\u793a\uff1a\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
-        span.a("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
-        span.d(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
+        SpanUtils span = SpanUtils.with(binding.tvTips);
+        span.append("\u63d0\u793a\uff1a\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
+        span.append("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
+        span.setClickSpan(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                k_2.i_2.a0();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        span.c();
+        span.create();
     }
 
     @Override
@@ -88,13 +92,13 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
         binding.rvIconDetails.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         IconDetailsAdapter iconDetailsAdapter = new IconDetailsAdapter();
         binding.rvIconDetails.setAdapter(iconDetailsAdapter);
-        iconDetailsAdapter.f(iconList);
-        iconDetailsAdapter.f_4 = new f.e.a.c.a.c.b() {
+        iconDetailsAdapter.setNewInstance(iconList);
+        iconDetailsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.e.a.c.a.a<?, ?> adapter, View view, int position) {
-                f.c.a.b.d(contextOf(IconDetailsActivity.this)).n(iconDetailsAdapter.a.get(position).iconUrl).s(binding.ivNewIcon);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Glide.with(contextOf(IconDetailsActivity.this)).load(iconDetailsAdapter.getData().get(position).iconUrl).into(binding.ivNewIcon);
             }
-        };
+        });
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -113,10 +117,10 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
                 } else if (TextUtils.isEmpty(selectedPackageName)) {
                     Toast.makeText(context, "\u8bf7\u9009\u62e9\u65b0\u7684\u5e94\u7528\u56fe\u6807", Toast.LENGTH_SHORT).show();
                 } else {
-                    DelegatingAdProvider.Holder.INSTANCE.delegate.loadAd(this, new AdProvider.Callback() {
+                    DelegatingAdProvider.Holder.instance.loadAd(this, new AdProvider.Callback() {
                         @Override
                         public void onFinish() {
-                            if (o_2.a().a.getBoolean("hasAgreePermission", false)) {
+                            if (SPUtils.getInstance().getBoolean("hasAgreePermission", false)) {
                                 runReplaceDialog(IconDetailsActivity.this);
                             } else {
                                 showPermissionDialog(IconDetailsActivity.this);
@@ -138,7 +142,7 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
                 permissionDialog.dismiss();
                 break;
             case R.id.ivPermissionConfirm:
-                o_2.a().c("hasAgreePermission", agreed);
+                SPUtils.getInstance().put("hasAgreePermission", agreed);
                 permissionDialog.dismiss();
                 showReplaceDialog();
                 break;
@@ -166,8 +170,8 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
                 if (System.currentTimeMillis() - startTime >= 3 * 1000) {
                     replaceDialog.dismiss();
                     Drawable drawable = binding.ivNewIcon.getDrawable();
-                    Bitmap bitmap = k_2.i_2.A(drawable);
-                    IconCompat iconCompat = IconCompat.b(bitmap);
+                    Bitmap bitmap = ImageUtils.drawable2Bitmap(drawable);
+                    IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
                     f.j.c.a.a(binding.etName.getText().toString(), iconCompat, selectedPackageName);
                 } else {
                     sbPlay.setProgress(progress += 10);
@@ -191,7 +195,7 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode && requestCode == 100) {
             selectedPackageName = data.getStringExtra("selectPackageName");
-            binding.ivOldIcon.setImageDrawable(k_2.i_2.F(selectedPackageName));
+            binding.ivOldIcon.setImageDrawable(AppUtils.getAppIcon(selectedPackageName));
         }
     }
 
@@ -217,11 +221,11 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
         ImageView ivCancel = view.findViewById(R.id.ivPermissionCancel);
         ImageView ivConfirm = view.findViewById(R.id.ivPermissionConfirm);
         activity.agreed = false;
-        p span = new p(tvContent);
-        span.a("\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
-        span.a("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
-        span.d(Color.parseColor("#FF0000"), true, new IconDetailsClickListener(activity));
-        span.c();
+        SpanUtils span = SpanUtils.with(tvContent);
+        span.append("\u82e5\u65e0\u6cd5\u521b\u5efa\uff0c\u8bf7\u5148\u70b9\u51fb\u53bb");
+        span.append("\u83b7\u53d6\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u6743\u9650");
+        span.setClickSpan(Color.parseColor("#FF0000"), true, new IconDetailsClickListener(activity));
+        span.create();
         activity.tipsView.setOnClickListener(activity);
         ivCancel.setOnClickListener(activity);
         ivConfirm.setOnClickListener(activity);

@@ -52,10 +52,10 @@ public class MineActivity extends BaseActivity<AbstractMineBinding> implements V
                 MarketHelper.goPraise(context);
                 break;
             case R.id.ivMinePrivacy:
-                BaseWebviewActivity.t(context, "file:///android_asset/privacy.html", "");
+                BaseWebviewActivity.open(context, "file:///android_asset/privacy.html", "");
                 break;
             case R.id.ivMineFeedback:
-                BaseWebviewActivity.t(context, BaseWebviewActivity.s(context), "");
+                BaseWebviewActivity.open(context, BaseWebviewActivity.getFeedbackUrl(context), "");
                 break;
         }
     }

@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import dshark.app.yingcang.R;
 
-import e.m.d.q;
-import e.m.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseActivity;
 import app.binding.AbstractMainBinding;
@@ -53,24 +53,23 @@ public class ReplaceActivity extends BaseActivity<AbstractMainBinding> implement
     public void initData() {
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        ReplacePagerAdapter replacePagerAdapter = new ReplacePagerAdapter(k());
+        ReplacePagerAdapter replacePagerAdapter = new ReplacePagerAdapter(getSupportFragmentManager());
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setAdapter(replacePagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tabItem = binding.tabLayout.g(i);
+            TabLayout.Tab tabItem = binding.tabLayout.getTabAt(i);
             if (tabItem != null) {
                 View tab = LayoutInflater.from(context).inflate(R.layout.layout_tab_apply, null);
                 TextView tvTab = tab.findViewById(R.id.tabItemTextView);
                 View viewIndicator = tab.findViewById(R.id.tabItemView);
                 tvTab.setText(tabTitles[i]);
                 viewIndicator.setVisibility(View.INVISIBLE);
-                tabItem.e = tab;
-                tabItem.b();
+                tabItem.setCustomView(tab);
             }
         }
-        View tab = binding.tabLayout.g(0).e;
+        View tab = binding.tabLayout.getTabAt(0).getCustomView();
         TextView tvTab = tab.findViewById(R.id.tabItemTextView);
         View viewIndicator = tab.findViewById(R.id.tabItemView);
         tvTab.setTextColor(Color.parseColor("#000000"));
@@ -78,9 +77,7 @@ public class ReplaceActivity extends BaseActivity<AbstractMainBinding> implement
         // Register the tab listener only once
         TabLayout tabLayout = binding.tabLayout;
         ReplaceTabListener replaceTabListener = new ReplaceTabListener(this);
-        if (!tabLayout.E.contains(replaceTabListener)) {
-            tabLayout.E.add(replaceTabListener);
-        }
+        tabLayout.addOnTabSelectedListener(replaceTabListener);
     }
 
     public static ViewDataBinding getBinding(ReplaceActivity activity) {
@@ -97,25 +94,25 @@ public class ReplaceActivity extends BaseActivity<AbstractMainBinding> implement
         }
     }
 
-    public class ReplacePagerAdapter extends v {
+    public class ReplacePagerAdapter extends FragmentPagerAdapter {
 
-        public ReplacePagerAdapter(@NonNull q fm) {
+        public ReplacePagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
 
         @NonNull
         @Override
-        public Fragment f(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }
     }

@@ -20,7 +20,7 @@ import app.picker.config.SelectConfig;
 import picker.util.SelectMediaHelper;
 import app.util.ResultCallback;
 
-import h.a.p.b.c;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,39 +53,39 @@ public class SelectPictureActivity extends BaseActivity<SelectPictureBindingBase
 
     @Override
     public void initViews() {
-        applyImmersiveLayout(mDataBinding.rootLayout);
-        mDataBinding.pictureNumText.setOnClickListener(this);
-        mDataBinding.nextButton.setOnClickListener(this);
+        applyImmersiveLayout(binding.rootLayout);
+        binding.pictureNumText.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
 
         if (hasPermission) {
-            mDataBinding.backButton.setVisibility(View.GONE);
+            binding.backButton.setVisibility(View.GONE);
         } else {
-            mDataBinding.backButton.setVisibility(View.VISIBLE);
+            binding.backButton.setVisibility(View.VISIBLE);
         }
-        mDataBinding.phonePictureList.setLayoutManager(new GridLayoutManager(mContext, 4));
+        binding.phonePictureList.setLayoutManager(new GridLayoutManager(context, 4));
         photoAdapter = new PhoneAlbumAdapter();
-        mDataBinding.phonePictureList.setAdapter(photoAdapter);
+        binding.phonePictureList.setAdapter(photoAdapter);
         // 条目点击事件
-        photoAdapter.f_4 = (adapter, view, position) -> {
+        photoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Unchecks the old item before checking the new one, so only one grid item is checked
             // at a time.
-            photoAdapter.c(selectedIndex).setChecked(false);
-            photoAdapter.a.get(position).setChecked(true);
+            photoAdapter.getItem(selectedIndex).setChecked(false);
+            photoAdapter.getData().get(position).setChecked(true);
             selectedIndex = position;
             photoAdapter.notifyDataSetChanged();
             // Clearing keeps a single picture in the selection. The result only reads entry 0.
             selectedList.clear();
-            selectedList.add(new LabelBean(photoAdapter.a.get(position).getPath(), false));
+            selectedList.add(new LabelBean(photoAdapter.getData().get(position).getPath(), false));
             // selectedAdapter is created after this handler is attached. That works because clicks
             // can only happen once initViews has finished.
             selectedAdapter.notifyDataSetChanged();
-        };
+        });
 
         // 0：水平方向
-        mDataBinding.selectPictureList.setLayoutManager(new LinearLayoutManager(0, false));
+        binding.selectPictureList.setLayoutManager(new LinearLayoutManager(context, 0, false));
         selectedAdapter = new SelectPictureAdapter();
-        mDataBinding.selectPictureList.setAdapter(selectedAdapter);
-        selectedAdapter.f(selectedList);
+        binding.selectPictureList.setAdapter(selectedAdapter);
+        selectedAdapter.setNewInstance(selectedList);
     }
 
     @Override
@@ -97,16 +97,16 @@ public class SelectPictureActivity extends BaseActivity<SelectPictureBindingBase
                 if (list.size() != 0) {
                     // The selection strip is shown and the grid filled only when the album list is
                     // non-empty.
-                    mDataBinding.selectPictureList.setVisibility(View.VISIBLE);
-                    photoAdapter.f(list);
+                    binding.selectPictureList.setVisibility(View.VISIBLE);
+                    photoAdapter.setNewInstance(list);
                 }
             }
 
             @Override
-            public void subscribe(c emitter) {
+            public void subscribe(ObservableEmitter emitter) {
                 List<SelectMediaEntity> list = SelectMediaHelper.getSelectPhotoAlbumList(
-                        mContext, SelectConfig.SelectFilter.PHOTO);
-                ((h.a.p.f.e.a.b.a) emitter).c(list);
+                        context, SelectConfig.SelectFilter.PHOTO);
+                emitter.onNext(list);
             }
         });
     }
@@ -121,9 +121,9 @@ public class SelectPictureActivity extends BaseActivity<SelectPictureBindingBase
                 // Permission is checked first, so the permission toast wins even when a picture is
                 // selected.
                 if (!hasPermission) {
-                    Toast.makeText(mContext, getString(R.string.no_permission_tips), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.no_permission_tips), Toast.LENGTH_SHORT).show();
                 } else if ((selectedList.size() == 0)) {
-                    Toast.makeText(mContext, getString(R.string.select_picture_tips5), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.select_picture_tips5), Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent();
                     // label holds the path stored when the item was clicked.

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import e.b.k.k_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * A ProgressBar that draws its percentage as white text near the end of the filled part.
@@ -32,10 +32,10 @@ public class TextProgressBar extends ProgressBar {
         // setProgress must run before the first draw, because text is only set there.
         this.paint.getTextBounds(this.text, 0, this.text.length(), rect);
         // For example, a width of 600 at 50% gives 300 minus z(50).
-        int positionX = (int) (getWidth() * progress) - k_2.i_2.z(50);
+        int positionX = (int) (getWidth() * progress) - SizeUtils.dp2px(50);
         // rect.top is negative, so subtracting half of it moves the baseline down.
         int positionY = getHeight() / 2 - rect.top / 2;
-        paint.setTextSize(k_2.i_2.z(18));
+        paint.setTextSize(SizeUtils.dp2px(18));
         canvas.drawText(this.text, positionX, positionY, this.paint);
     }
 

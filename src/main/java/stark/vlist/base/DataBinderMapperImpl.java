@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.k.b;
-import e.k.c;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.List;
  * Binding mapper for this module. It declares no layouts of its own and leaves lookups to the four
  * mappers listed in a().
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Created empty here, so the tag checks below do not fire and both binding lookups return null.
@@ -28,8 +28,8 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public List<b> a() {
-    ArrayList<b> result = new ArrayList<b>(4);
+  public List<DataBinderMapper> a() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new stark.common.basic.DataBinderMapperImpl());
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding b(c component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int id = tagRequiredIds.get(layoutId);
     if(id > 0) {
       if(view.getTag() == null) {
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c component, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty view array returns null before views[0] would be read.
     if(views == null || views.length == 0) {
       return null;

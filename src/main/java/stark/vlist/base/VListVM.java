@@ -2,9 +2,11 @@ package stark.vlist.base;
 
 import android.text.TextUtils;
 
-import e.o.o_2;
+import androidx.lifecycle.MutableLiveData;
 
-import h.a.n.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +27,7 @@ public class VListVM extends BaseViewModel {
      * Holds the list after a success, or null after an error or code 10000. Observers must handle
      * null.
      */
-    public o_2<List<VListModel>> mLiveData = new o_2<>();
+    public MutableLiveData<List<VListModel>> mLiveData = new MutableLiveData<>();
 
     public void getVideoList(int page, int pageSize) {
         Map<String, Object> paras = new HashMap<>();
@@ -48,24 +50,24 @@ public class VListVM extends BaseViewModel {
 
         VListRequest.VListService service = VListRequest.VListApiHolder.service;
         service.getVListData(curServer, paras)
-                .e(h.a.q.a.a_4)
-                .a(h.a.k.a.a.a())
-                .b((b<VListAPIRet>) ret -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<VListAPIRet>) ret -> {
                     LogUtil.log("requestData getExpressBillList " + ret.message + ret.data);
                     // Code 0 posts data.list, which may itself be null. Codes other than 0 and
                     // 10000 post nothing and leave the previous value in place.
                     if (ret.code == 0) {
-                        mLiveData.h(ret.data.list);
+                        mLiveData.setValue(ret.data.list);
                     } else if (ret.code == 10000) {
-                        mLiveData.h(null);
+                        mLiveData.setValue(null);
                     }
-                }, (b<Throwable>) error -> {
-                    mLiveData.h(null);
+                }, (Consumer<Throwable>) error -> {
+                    mLiveData.setValue(null);
                     LogUtil.log("requestData " + "getExpressBillList Error" + error.toString() + "\n");
-                }, h.a.o.b.a.b, h.a.o.b.a.c);
+                });
     }
 
-    public o_2<List<VListModel>> getLiveData() {
+    public MutableLiveData<List<VListModel>> getLiveData() {
         return mLiveData;
     }
 

@@ -1,0 +1,11 @@
+package com.stark.picselect.constants;
+
+/**
+ * Kinds of media the picker lists.
+ */
+public class MediaType {
+
+    public enum Type {
+        IMAGE, VIDEO
+    }
+}

@@ -1,0 +1,163 @@
+// Stand-in for the com.hjq.bar title-bar library (not served): a bar with a back arrow on the left, the title
+// in the middle and an (empty) right view, under the field names its callers use: d_3 = left view, c = title
+// view, e = right view, b = the listener. Clicks on the three views, once routed here through
+// setOnClickListener(titleBar), go to the listener. The title starts as the hosting activity's title.
+package com.hjq.bar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class TitleBar extends FrameLayout implements View.OnClickListener {
+
+    private static final int TEXT_COLOR = 0xFF333333;
+
+    /** Receives the clicks of the three views. */
+    public OnTitleBarListener b;
+
+    /** Left view: the back arrow. */
+    public final TextView d_3;
+
+    /** Middle view: the title. */
+    public final TextView c;
+
+    /** Right view: empty unless a caller sets text on it. */
+    public final TextView e;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int barHeight = dp(48);
+        int padding = dp(12);
+        setMinimumHeight(barHeight);
+
+        d_3 = new TextView(context);
+        d_3.setGravity(Gravity.CENTER_VERTICAL);
+        d_3.setPadding(padding, 0, padding, 0);
+        Drawable arrow = new BackArrowDrawable(dp(20), dp(2), TEXT_COLOR);
+        arrow.setBounds(0, 0, arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight());
+        d_3.setCompoundDrawables(arrow, null, null, null);
+        d_3.setContentDescription("back");
+        addView(d_3, new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.START | Gravity.CENTER_VERTICAL));
+
+        c = new TextView(context);
+        c.setGravity(Gravity.CENTER);
+        c.setSingleLine(true);
+        c.setEllipsize(TextUtils.TruncateAt.END);
+        c.setTextColor(TEXT_COLOR);
+        c.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        c.setPadding(barHeight + padding, 0, barHeight + padding, 0);
+        addView(c, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight, Gravity.CENTER));
+
+        e = new TextView(context);
+        e.setGravity(Gravity.CENTER_VERTICAL);
+        e.setPadding(padding, 0, padding, 0);
+        e.setTextColor(TEXT_COLOR);
+        e.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        addView(e, new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        Activity activity = findActivity(context);
+        if (activity != null && activity.getTitle() != null) {
+            c.setText(activity.getTitle());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (b == null) {
+            return;
+        }
+        if (v == d_3) {
+            b.onLeftClick(v);
+        } else if (v == c) {
+            b.onTitleClick(v);
+        } else if (v == e) {
+            b.onRightClick(v);
+        }
+    }
+
+    private int dp(float value) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                getResources().getDisplayMetrics()));
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** A left-pointing chevron drawn with two strokes. */
+    private static final class BackArrowDrawable extends Drawable {
+        private final int size;
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final Path path = new Path();
+
+        BackArrowDrawable(int size, int strokeWidth, int color) {
+            this.size = size;
+            paint.setColor(color);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(strokeWidth);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            Rect r = getBounds();
+            float w = r.width();
+            float h = r.height();
+            path.reset();
+            path.moveTo(r.left + w * 0.65f, r.top + h * 0.15f);
+            path.lineTo(r.left + w * 0.30f, r.top + h * 0.50f);
+            path.lineTo(r.left + w * 0.65f, r.top + h * 0.85f);
+            canvas.drawPath(path, paint);
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            return size;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return size;
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            paint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+            paint.setColorFilter(colorFilter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
+    }
+}
