@@ -15,14 +15,9 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(final AdSlot adSlot, final NativeExpressAdListener listener) {
-        final String error = TTAdSdk.takeLoadError();
-        TTAdSdk.post(new Runnable() {
+        answer(listener, new Runnable() {
             @Override
             public void run() {
-                if (error != null) {
-                    listener.onError(TTAdSdk.ERROR_CODE, error);
-                    return;
-                }
                 List<TTNativeExpressAd> ads = new ArrayList<>();
                 for (int i = 0; i < Math.max(1, adSlot.adCount); i++) {
                     ads.add(new TTNativeExpressAd(context, adSlot));
@@ -36,14 +31,9 @@ public class TTAdNative {
      * Answers onFullScreenVideoAdLoad, then both cached callbacks.
      */
     public void loadFullScreenVideoAd(final AdSlot adSlot, final FullScreenVideoAdListener listener) {
-        final String error = TTAdSdk.takeLoadError();
-        TTAdSdk.post(new Runnable() {
+        answer(listener, new Runnable() {
             @Override
             public void run() {
-                if (error != null) {
-                    listener.onError(TTAdSdk.ERROR_CODE, error);
-                    return;
-                }
                 TTFullScreenVideoAd ad = new TTFullScreenVideoAd(adSlot);
                 listener.onFullScreenVideoAdLoad(ad);
                 listener.onFullScreenVideoCached();
@@ -56,14 +46,9 @@ public class TTAdNative {
      * Answers onRewardVideoAdLoad, then both cached callbacks.
      */
     public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
-        final String error = TTAdSdk.takeLoadError();
-        TTAdSdk.post(new Runnable() {
+        answer(listener, new Runnable() {
             @Override
             public void run() {
-                if (error != null) {
-                    listener.onError(TTAdSdk.ERROR_CODE, error);
-                    return;
-                }
                 TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
                 listener.onRewardVideoAdLoad(ad);
                 listener.onRewardVideoCached();
@@ -76,28 +61,41 @@ public class TTAdNative {
      * The placeholder is ready at once, so the timeout (ms) is never reached.
      */
     public void loadSplashAd(final AdSlot adSlot, final SplashAdListener listener, int timeout) {
+        answer(listener, new Runnable() {
+            @Override
+            public void run() {
+                listener.onSplashAdLoad(new TTSplashAd(context, adSlot));
+            }
+        });
+    }
+
+    /**
+     * Posts the answer of a load: the test error when one is set, else the loaded ad.
+     */
+    private static void answer(final LoadListener listener, final Runnable loaded) {
         final String error = TTAdSdk.takeLoadError();
         TTAdSdk.post(new Runnable() {
             @Override
             public void run() {
                 if (error != null) {
                     listener.onError(TTAdSdk.ERROR_CODE, error);
-                    return;
+                } else {
+                    loaded.run();
                 }
-                listener.onSplashAdLoad(new TTSplashAd(context, adSlot));
             }
         });
     }
 
-    public interface NativeExpressAdListener {
+    /** What every load listener answers on failure. */
+    public interface LoadListener {
         void onError(int code, String message);
+    }
 
+    public interface NativeExpressAdListener extends LoadListener {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
-
+    public interface FullScreenVideoAdListener extends LoadListener {
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
         void onFullScreenVideoCached();
@@ -105,9 +103,7 @@ public class TTAdNative {
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
     }
 
-    public interface RewardVideoAdListener {
-        void onError(int code, String message);
-
+    public interface RewardVideoAdListener extends LoadListener {
         void onRewardVideoCached();
 
         void onRewardVideoCached(TTRewardVideoAd ad);
@@ -115,9 +111,7 @@ public class TTAdNative {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
     }
 
-    public interface SplashAdListener {
-        void onError(int code, String message);
-
+    public interface SplashAdListener extends LoadListener {
         void onTimeout();
 
         void onSplashAdLoad(TTSplashAd ad);
