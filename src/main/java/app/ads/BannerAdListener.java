@@ -31,8 +31,8 @@ public class BannerAdListener implements TTAdNative.NativeExpressAdListener {
 
     @Override
     public void onNativeExpressAdLoad(final List<TTNativeExpressAd> ads) {
-        // An empty or null result is reported as ad_null, and nothing is rendered.
-        if (ads == null || ads.size() == 0) {
+        // An empty or null result, or a null first ad, is reported as ad_null, and nothing is rendered.
+        if (ads == null || ads.size() == 0 || ads.get(0) == null) {
             AdManager.reportEvent(adManager, activity, "ID_AD_Banner", "ad_null");
             return;
         }

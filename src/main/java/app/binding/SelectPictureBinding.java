@@ -46,7 +46,7 @@ public class SelectPictureBinding extends SelectPictureBindingBase {
         super(bindingComponent, root, 0
                 , (StkRelativeLayout) bindings[2]
                 , (ImageView) bindings[3]
-                , (TextView) bindings[1]
+                , (ImageView) bindings[1]
                 , (ImageView) bindings[6]
                 , (StkRecycleView) bindings[4]
                 , (StkRecycleView) bindings[7]

@@ -13,7 +13,7 @@ public abstract class SelectPictureBindingBase extends ViewDataBinding {
     public final android.widget.ImageView backButton;
     public final android.widget.ImageView nextButton;
     public final stark.common.basic.view.container.StkRecycleView phonePictureList;
-    public final android.widget.TextView pictureNumText;
+    public final android.widget.ImageView pictureNumText;
     public final stark.common.basic.view.container.StkRecycleView selectPictureList;
     public final stark.common.basic.view.container.StkRelativeLayout rootLayout;
 
@@ -24,7 +24,7 @@ public abstract class SelectPictureBindingBase extends ViewDataBinding {
     public SelectPictureBindingBase(Object bindingComponent, View root, int localFieldCount
             , stark.common.basic.view.container.StkRelativeLayout rootLayout
             , android.widget.ImageView backButton
-            , android.widget.TextView pictureNumText
+            , android.widget.ImageView pictureNumText
             , android.widget.ImageView nextButton
             , stark.common.basic.view.container.StkRecycleView phonePictureList
             , stark.common.basic.view.container.StkRecycleView selectPictureList

@@ -89,8 +89,10 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
             this.titleText.setText(themeInfoCategoryName);
             this.subtitleText.setText(themeInfoCategoryTip);
             // Color.parseColor accepts forms such as #RRGGBB and throws IllegalArgumentException
-            // on a string it cannot parse.
-            this.cardView.setCardBackgroundColor(Color.parseColor(themeInfoBackgroundColor));
+            // on a string it cannot parse; before themeInfo is set there is no colour to parse.
+            if (themeInfoBackgroundColor != null) {
+                this.cardView.setCardBackgroundColor(Color.parseColor(themeInfoBackgroundColor));
+            }
             StkRecycleView recycleView = this.colorList;
             // A new five-column grid layout manager and a new adapter are built on every bind.
             recycleView.setLayoutManager(new GridLayoutManager(recycleView.getContext(), 5));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.ad.AdProvider;
 import app.ad.DelegatingAdProvider;
@@ -209,6 +211,13 @@ public class AdManagerTest {
         TTAdSdk.nextLoadError = "no banner";
         assertEquals(0, startMine().binding.container.getChildCount());
         assertEquals(1, reported("ID_AD_Banner", "error"));
+
+        // an answer whose only ad is null
+        FrameLayout container = new FrameLayout(activity);
+        new BannerAdListener(AdManager.SingletonHolder.instance, container, activity).onNativeExpressAdLoad(Collections.singletonList(null));
+        idle();
+        assertEquals(0, container.getChildCount());
+        assertEquals(1, reported("ID_AD_Banner", "ad_null"));
 
         TTAdSdk.nextLoadError = "no splash";
         LaunchActivity launch = laterLaunch();

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.about.page.databinding.AboutActivityBinding;
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-import com.stark.more.about.DefAboutActivity;
+
+import app.base.common.ViewIds;
 
 public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends BaseBindingActivity<DB> implements OnTitleBarListener {
 
@@ -15,7 +15,7 @@ public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends B
 
     @Override
     public void initViews() {
-        titleBar = ((AboutActivityBinding) ((DefAboutActivity) this).binding).titleBar;
+        titleBar = findViewById(ViewIds.titleBar);
         titleBar.b = this;
         titleBar.d_3.setOnClickListener(titleBar);
         titleBar.c.setOnClickListener(titleBar);

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of SelectMediaEntity items. On Q and above, video items show a cover in coverView and
- * other items use photoView. Below Q, every item goes to photoView by file path.
+ * Pages of SelectMediaEntity items. Video items show a cover in coverView and other items use
+ * photoView; below Q both are loaded by file path.
  */
 public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.PreviewViewHolder> {
 
@@ -92,7 +92,7 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
                 v.S0(context, Uri.parse(entity.getUri()), entity.getType() == MediaType.Type.VIDEO ? holder.coverView : holder.photoView);
             }
         } else {
-            v.T0(context, entity.getPath(), holder.photoView);
+            v.T0(context, entity.getPath(), entity.getType() == MediaType.Type.VIDEO ? holder.coverView : holder.photoView);
         }
         // Holders are recycled between video and photo items, so both branches set every
         // visibility and listener.

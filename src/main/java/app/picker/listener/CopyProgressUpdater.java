@@ -30,7 +30,7 @@ public class CopyProgressUpdater implements Runnable {
         if (dialog != null) {
             TextView tipsView = dialog.tipsView;
             if (tipsView != null) {
-                // index is 0-based, as passed by MediaCopySource.
+                // index counts the items copied so far, as passed by MediaCopySource.
                 tipsView.setText(dialog.getContext().getString(R.string.btn_make_video_dialog_tips, index));
             }
             ProgressBar progressBar = dialog.progressBar;

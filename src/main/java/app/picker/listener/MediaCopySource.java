@@ -77,8 +77,8 @@ public class MediaCopySource implements ObservableOnSubscribe<Boolean> {
                 }
             }
             /*更新拷贝进度*/
-            int progress = (int) ((i / (double) mediaList.size()) * 100);
-            activity.runOnUiThread(new CopyProgressUpdater(activity, progress, i));
+            int progress = (int) (((i + 1) / (double) mediaList.size()) * 100);
+            activity.runOnUiThread(new CopyProgressUpdater(activity, progress, i + 1));
         }
 
         emitter.onNext(isAllCopySucceed);

@@ -11,7 +11,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Receives the Boolean from MediaCopySource. Only onNext() acts; the other callbacks do nothing.
+ * Receives the Boolean from MediaCopySource. An error acts as a false result; the other callbacks
+ * do nothing.
  */
 public class SelectResultObserver implements Observer {
 
@@ -51,7 +52,8 @@ public class SelectResultObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        // A failed copy is shown as the failed result: the dialog closes and the toast asks to retry.
+        onNext(false);
     }
 
     @Override

@@ -270,6 +270,8 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops a running replace countdown, so no shortcut is made for a closed screen.
+        handler.removeCallbacksAndMessages(null);
         if (replaceDialog != null) {
             replaceDialog.dismiss();
         }

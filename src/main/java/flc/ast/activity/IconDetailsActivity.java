@@ -202,6 +202,8 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops a running replace countdown, so no shortcut is made for a closed screen.
+        handler.removeCallbacksAndMessages(null);
         if (replaceDialog != null) {
             replaceDialog.dismiss();
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,11 @@ public class VListVM extends BaseViewModel {
      */
     public MutableLiveData<List<VListModel>> mLiveData = new MutableLiveData<>();
 
+    /**
+     * Pending list requests, disposed when the view model is cleared.
+     */
+    private final CompositeDisposable requests = new CompositeDisposable();
+
     public void getVideoList(int page, int pageSize) {
         Map<String, Object> paras = new HashMap<>();
         paras.put("page", page);
@@ -49,7 +55,7 @@ public class VListVM extends BaseViewModel {
         LogUtil.log(paras);
 
         VListRequest.VListService service = VListRequest.VListApiHolder.service;
-        service.getVListData(curServer, paras)
+        requests.add(service.getVListData(curServer, paras)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<VListAPIRet>) ret -> {
@@ -64,7 +70,12 @@ public class VListVM extends BaseViewModel {
                 }, (Consumer<Throwable>) error -> {
                     mLiveData.setValue(null);
                     LogUtil.log("requestData " + "getExpressBillList Error" + error.toString() + "\n");
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        requests.clear();
     }
 
     public MutableLiveData<List<VListModel>> getLiveData() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.about.page.databinding.AboutActivityBinding;
 import com.stark.more.about.DefAboutActivity;
 
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.base.ui.BaseTitleBarActivity;
 import app.more.databinding.MoreInfoBinding;
 import dshark.app.yingcang.R;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -89,7 +91,13 @@ public class CommonMoreInfoActivityTest {
         assertEquals(DefAboutActivity.class.getName(), started[5].getComponent().getClassName());
     }
 
-    /** The about page shows its title bar; the bar's left button closes the page. */
+    /** A title-bar screen other than the about page. */
+    public static class OtherTitleBarActivity extends BaseTitleBarActivity<AboutActivityBinding> {
+        @Override public int getLayoutId() { return R.layout.activity_about; }
+        @Override public void initData() { }
+    }
+
+    /** The about page, and any other title-bar screen, shows its title bar; the bar's left button closes the page. */
     @Test
     public void aboutTitleBarLeftButtonFinishes() {
         DefAboutActivity about = Robolectric.buildActivity(DefAboutActivity.class).setup().get();
@@ -100,6 +108,11 @@ public class CommonMoreInfoActivityTest {
         assertTrue(about.titleBar.d_3.performClick());
         idle();
         assertTrue(about.isFinishing());
+
+        OtherTitleBarActivity other = Robolectric.buildActivity(OtherTitleBarActivity.class).setup().get();
+        assertTrue(other.titleBar.d_3.performClick());
+        idle();
+        assertTrue(other.isFinishing());
     }
 
     private static void assertWeb(Intent intent, String url, String title) {

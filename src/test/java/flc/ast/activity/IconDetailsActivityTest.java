@@ -17,9 +17,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -120,6 +122,10 @@ public class IconDetailsActivityTest {
         int[] firstIcons = {R.drawable.aa1, R.drawable.aa21, R.drawable.aa38, R.drawable.aa63};
         int[] counts = {20, 17, 25, 20};
         assertEquals(4, rvHot.getAdapter().getItemCount());
+        // A row whose first bind runs before its group is set stays empty.
+        ThemeItemBinding empty = DataBindingUtil.inflate(LayoutInflater.from(home), R.layout.item_hot, rvHot, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", empty.titleText.getText().toString());
         for (int i = 3; i >= 0; i--) {
             ThemeItemBinding row = (ThemeItemBinding) holder(rvHot, i).itemView.getTag(androidx.databinding.library.R.id.dataBinding);
             assertEquals(titles[i], row.titleText.getText().toString());

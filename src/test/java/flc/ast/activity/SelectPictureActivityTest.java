@@ -93,7 +93,7 @@ public class SelectPictureActivityTest {
     }
 
     @Test
-    public void nextToastsWithoutPermissionOrPick() {
+    public void nextToastsWithoutPermissionOrPickAndBackCloses() {
         SelectPictureActivity.hasPermission = false;
         SelectPictureActivity a = Robolectric.buildActivity(SelectPictureActivity.class).setup().get();
         idle();
@@ -107,5 +107,8 @@ public class SelectPictureActivityTest {
         a.binding.nextButton.performClick();
         assertEquals(a.getString(R.string.select_picture_tips5), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
+        // the back button in the title row closes the screen
+        a.binding.pictureNumText.performClick();
+        assertTrue(a.isFinishing());
     }
 }
