@@ -1,6 +1,5 @@
 // Stand-in for the com.hjq.bar title-bar library (not served): a bar with a back arrow on the left, the title
-// in the middle and an (empty) right view, under the field names its callers use: d_3 = left view, c = title
-// view, e = right view, b = the listener. Clicks on the three views, once routed here through
+// in the middle and an (empty) right view. Clicks on the three views, once routed here through
 // setOnClickListener(titleBar), go to the listener. The title starts as the hosting activity's title.
 package com.hjq.bar;
 
@@ -27,16 +26,16 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     private static final int TEXT_COLOR = 0xFF333333;
 
     /** Receives the clicks of the three views. */
-    public OnTitleBarListener b;
+    private OnTitleBarListener mListener;
 
     /** Left view: the back arrow. */
-    public final TextView d_3;
+    private final TextView mLeftView;
 
     /** Middle view: the title. */
-    public final TextView c;
+    private final TextView mTitleView;
 
     /** Right view: empty unless a caller sets text on it. */
-    public final TextView e;
+    private final TextView mRightView;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -48,48 +47,65 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         int padding = dp(12);
         setMinimumHeight(barHeight);
 
-        d_3 = new TextView(context);
-        d_3.setGravity(Gravity.CENTER_VERTICAL);
-        d_3.setPadding(padding, 0, padding, 0);
+        mLeftView = new TextView(context);
+        mLeftView.setGravity(Gravity.CENTER_VERTICAL);
+        mLeftView.setPadding(padding, 0, padding, 0);
         Drawable arrow = new BackArrowDrawable(dp(20), dp(2), TEXT_COLOR);
         arrow.setBounds(0, 0, arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight());
-        d_3.setCompoundDrawables(arrow, null, null, null);
-        d_3.setContentDescription("back");
-        addView(d_3, new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.START | Gravity.CENTER_VERTICAL));
+        mLeftView.setCompoundDrawables(arrow, null, null, null);
+        mLeftView.setContentDescription("back");
+        addView(mLeftView, new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.START | Gravity.CENTER_VERTICAL));
 
-        c = new TextView(context);
-        c.setGravity(Gravity.CENTER);
-        c.setSingleLine(true);
-        c.setEllipsize(TextUtils.TruncateAt.END);
-        c.setTextColor(TEXT_COLOR);
-        c.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        c.setPadding(barHeight + padding, 0, barHeight + padding, 0);
-        addView(c, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight, Gravity.CENTER));
+        mTitleView = new TextView(context);
+        mTitleView.setGravity(Gravity.CENTER);
+        mTitleView.setSingleLine(true);
+        mTitleView.setEllipsize(TextUtils.TruncateAt.END);
+        mTitleView.setTextColor(TEXT_COLOR);
+        mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        mTitleView.setPadding(barHeight + padding, 0, barHeight + padding, 0);
+        addView(mTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, barHeight, Gravity.CENTER));
 
-        e = new TextView(context);
-        e.setGravity(Gravity.CENTER_VERTICAL);
-        e.setPadding(padding, 0, padding, 0);
-        e.setTextColor(TEXT_COLOR);
-        e.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        addView(e, new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.END | Gravity.CENTER_VERTICAL));
+        mRightView = new TextView(context);
+        mRightView.setGravity(Gravity.CENTER_VERTICAL);
+        mRightView.setPadding(padding, 0, padding, 0);
+        mRightView.setTextColor(TEXT_COLOR);
+        mRightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        addView(mRightView, new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight, Gravity.END | Gravity.CENTER_VERTICAL));
 
         Activity activity = findActivity(context);
         if (activity != null && activity.getTitle() != null) {
-            c.setText(activity.getTitle());
+            mTitleView.setText(activity.getTitle());
         }
+    }
+
+    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
+        mListener = listener;
+        return this;
+    }
+
+    public TextView getLeftView() {
+        return mLeftView;
+    }
+
+    public TextView getTitleView() {
+        return mTitleView;
+    }
+
+    public TextView getRightView() {
+        return mRightView;
     }
 
     @Override
     public void onClick(View v) {
-        if (b == null) {
+        if (mListener == null) {
             return;
         }
-        if (v == d_3) {
-            b.onLeftClick(v);
-        } else if (v == c) {
-            b.onTitleClick(v);
-        } else if (v == e) {
-            b.onRightClick(v);
+        if (v == mLeftView) {
+            mListener.onLeftClick(v);
+        } else if (v == mTitleView) {
+            mListener.onTitleClick(v);
+        } else if (v == mRightView) {
+            mListener.onRightClick(v);
         }
     }
 

@@ -16,10 +16,10 @@ public abstract class BaseTitleBarActivity<DB extends ViewDataBinding> extends B
     @Override
     public void initViews() {
         titleBar = findViewById(ViewIds.titleBar);
-        titleBar.b = this;
-        titleBar.d_3.setOnClickListener(titleBar);
-        titleBar.c.setOnClickListener(titleBar);
-        titleBar.e.setOnClickListener(titleBar);
+        titleBar.setOnTitleBarListener(this);
+        titleBar.getLeftView().setOnClickListener(titleBar);
+        titleBar.getTitleView().setOnClickListener(titleBar);
+        titleBar.getRightView().setOnClickListener(titleBar);
     }
 
     @Override

@@ -103,14 +103,14 @@ public class CommonMoreInfoActivityTest {
         DefAboutActivity about = Robolectric.buildActivity(DefAboutActivity.class).setup().get();
         idle();
         assertEquals(View.VISIBLE, about.titleBar.getVisibility());
-        assertEquals(about.getString(R.string.more_about_us), about.titleBar.c.getText().toString());
+        assertEquals(about.getString(R.string.more_about_us), about.titleBar.getTitleView().getText().toString());
         assertFalse(about.isFinishing());
-        assertTrue(about.titleBar.d_3.performClick());
+        assertTrue(about.titleBar.getLeftView().performClick());
         idle();
         assertTrue(about.isFinishing());
 
         OtherTitleBarActivity other = Robolectric.buildActivity(OtherTitleBarActivity.class).setup().get();
-        assertTrue(other.titleBar.d_3.performClick());
+        assertTrue(other.titleBar.getLeftView().performClick());
         idle();
         assertTrue(other.isFinishing());
     }
