@@ -1,6 +1,5 @@
 // Stand-in for the androidx data-binding runtime (not served): builds the binding of a layout through the
-// app's mapper (androidx.databinding.DataBinderMapperImpl). b(component, parent, start, id) =
-// bindToAddedViews.
+// app's mapper (androidx.databinding.DataBinderMapperImpl).
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -9,8 +8,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    /** The default component. */
-    public static DataBindingComponent b = null;
+    private static DataBindingComponent sDefaultComponent = null;
 
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
@@ -19,12 +17,12 @@ public class DataBindingUtil {
         int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (useChildren) {
-            return b(b, parent, startChildren, layoutId);
+            return bindToAddedViews(sDefaultComponent, parent, startChildren, layoutId);
         }
-        return bind(b, view, layoutId);
+        return bind(sDefaultComponent, view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T b(DataBindingComponent component, ViewGroup parent, int startChildren, int layoutId) {
+    public static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent, int startChildren, int layoutId) {
         int childrenAdded = parent.getChildCount() - startChildren;
         if (childrenAdded == 1) {
             return bind(component, parent.getChildAt(startChildren), layoutId);
@@ -36,13 +34,18 @@ public class DataBindingUtil {
         return bind(component, children, layoutId);
     }
 
+    /** The default component. */
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
-        return (T) sMapper.b(component, root, layoutId);
+        return (T) sMapper.getDataBinder(component, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(DataBindingComponent component, View[] roots, int layoutId) {
-        return (T) sMapper.c(component, roots, layoutId);
+        return (T) sMapper.getDataBinder(component, roots, layoutId);
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for the androidx data-binding runtime (not served): base of every generated binding, under the
-// member names the generated classes call: h = mapBindings, b = executeBindings, e = hasPendingBindings,
-// k = setVariable, j = requestRebind, a = notifyPropertyChanged, l = unbind, e_4 = the root view.
+// Stand-in for the androidx data-binding runtime (not served): base of every generated binding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -15,7 +13,7 @@ public abstract class ViewDataBinding {
 
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
-    public final View e_4;
+    private final View mRoot;
 
     private boolean pendingRebind;
 
@@ -27,17 +25,21 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.e_4 = root;
+        this.mRoot = root;
     }
 
-    public abstract void b();
+    public View getRoot() {
+        return mRoot;
+    }
 
-    public abstract boolean e();
+    public abstract void executeBindings();
 
-    public abstract boolean k(int variableId, Object value);
+    public abstract boolean hasPendingBindings();
 
-    /** Schedules b() on the UI thread; a binding's constructor calls this before any variable is set. */
-    public void j() {
+    public abstract boolean setVariable(int variableId, Object value);
+
+    /** Schedules executeBindings() on the UI thread; a binding's constructor calls this before any variable is set. */
+    public void requestRebind() {
         synchronized (this) {
             if (pendingRebind) {
                 return;
@@ -53,13 +55,13 @@ public abstract class ViewDataBinding {
             pendingRebind = false;
         }
         UI_HANDLER.removeCallbacks(rebindRunnable);
-        b();
+        executeBindings();
     }
 
-    public void a(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void l() {
+    public void unbind() {
         synchronized (this) {
             pendingRebind = false;
         }
@@ -70,7 +72,7 @@ public abstract class ViewDataBinding {
      * Walks the tree under root: slot 0 is root, a view whose id is a key of idToSlot goes to that slot,
      * and a view tagged "binding_N" goes to slot N.
      */
-    public static Object[] h(Object bindingComponent, View root, int numBindings, SparseIntArray idToSlot) {
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, SparseIntArray idToSlot) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapBindings(root, bindings, idToSlot);

@@ -39,12 +39,12 @@ import dshark.app.yingcang.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.<DataBinderMapper>singletonList(new stark.vlist.base.DataBinderMapperImpl());
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_apply: return new ApplyBinding(component, view);
             case R.layout.activity_icon_details: return new IconDetailsBinding(component, view);
@@ -72,8 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_select_picture: return new ImageItemBinding(component, view);
             case R.layout.dialog_loading: return new MessageBindingImpl(component, view);
             default:
-                for (DataBinderMapper mapper : a()) {
-                    ViewDataBinding binding = mapper.b(component, view, layoutId);
+                for (DataBinderMapper mapper : collectDependencies()) {
+                    ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
                     if (binding != null) {
                         return binding;
                     }
@@ -83,12 +83,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
-        return views == null || views.length == 0 ? null : b(component, views[0], layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         return 0;
     }
 }

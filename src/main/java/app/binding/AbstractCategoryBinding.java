@@ -8,7 +8,7 @@ import app.model.SectionBean;
 
 public abstract class AbstractCategoryBinding extends ViewDataBinding {
   /**
-   * Set by CategoryBinding.k() under variable ID 1; may be null.
+   * Set by CategoryBinding.setVariable() under variable ID 1; may be null.
    */
   public SectionBean mSection;
 

@@ -8,7 +8,7 @@ import app.model.SectionBean.ItemBean;
 
 public abstract class AbstractItemBinding extends ViewDataBinding {
   /**
-   * Set by ItemBinding.k() under variable ID 2; may be null.
+   * Set by ItemBinding.setVariable() under variable ID 2; may be null.
    */
   public ItemBean mItem;
 

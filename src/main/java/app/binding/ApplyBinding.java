@@ -47,7 +47,7 @@ public class ApplyBinding extends AbstractApplyBinding {
 
   public ApplyBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 11 covers slot 0 plus the ten slots registered above.
-    this(component, root, ViewDataBinding.h(component, root, 11, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 11, sViewsWithIds));
   }
   private ApplyBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Each index must match the slot its view got above: slot 5 is ivApplyNewIcon and slot 4 is
@@ -67,22 +67,22 @@ public class ApplyBinding extends AbstractApplyBinding {
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Set under the same lock that b() and e() use, so e() reports true until b() clears it.
+    // Set under the same lock that executeBindings() and hasPendingBindings() use, so hasPendingBindings() reports true until executeBindings() clears it.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,7 +92,7 @@ public class ApplyBinding extends AbstractApplyBinding {
   }
 
   @Override
-  public boolean k(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 }

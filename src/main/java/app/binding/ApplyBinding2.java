@@ -10,7 +10,7 @@ import stark.common.basic.view.container.StkRecycleView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No variables, so b() only clears the dirty flags and e() reports whether any flag is still set.
+ * No variables, so executeBindings() only clears the dirty flags and hasPendingBindings() reports whether any flag is still set.
  */
 public class ApplyBinding2 extends ApplyBindingBase {
     public long mDirtyFlags = -1;
@@ -28,7 +28,7 @@ public class ApplyBinding2 extends ApplyBindingBase {
 
     public ApplyBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 is the slot count, for the root plus the list.
-        this(bindingComponent, root, h(bindingComponent, root, 2, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIdMap));
     }
 
     private ApplyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,18 +41,18 @@ public class ApplyBinding2 extends ApplyBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ApplyBinding2 extends ApplyBindingBase {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

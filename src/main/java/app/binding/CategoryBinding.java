@@ -41,7 +41,7 @@ public class CategoryBinding extends AbstractCategoryBinding {
   public CategoryBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // There is no ID map; slots 0 to 4 are the root and the four views read below, so the count is
     // 5.
-    this(component, root, ViewDataBinding.h(component, root, 5, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, null));
   }
   private CategoryBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0);
@@ -57,18 +57,18 @@ public class CategoryBinding extends AbstractCategoryBinding {
     this.rvIcons.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
-        // Bit 0x2 marks the first full bind and bit 0x1 a new section. b() acts when either is
-        // set, so the first b() runs even before any section is set.
+        // Bit 0x2 marks the first full bind and bit 0x1 a new section. executeBindings() acts when either is
+        // set, so the first executeBindings() runs even before any section is set.
         mDirtyFlags = 2L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags = 0;
-    // Snapshot and clear under the lock, so a k() call during binding sets a fresh bit that the
-    // next b() sees.
+    // Snapshot and clear under the lock, so a setVariable() call during binding sets a fresh bit that the
+    // next executeBindings() sees.
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
@@ -110,7 +110,7 @@ public class CategoryBinding extends AbstractCategoryBinding {
   }
 
   @Override
-  public boolean k(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     switch(variableId) {
         case  1 :
@@ -118,8 +118,8 @@ public class CategoryBinding extends AbstractCategoryBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(1);
-            super.j();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         break;
         default :
             variableSet = false;
@@ -129,7 +129,7 @@ public class CategoryBinding extends AbstractCategoryBinding {
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

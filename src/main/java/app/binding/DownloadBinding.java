@@ -33,14 +33,14 @@ public class DownloadBinding extends RecycleViewBinding {
     public DownloadBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The count 2 covers the root plus the one mapped id, matching the indices read in the
         // private constructor.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 2, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sViewsWithIds));
     }
 
     // Views are mapped once and passed on, so super() can receive the recycler view.
     private DownloadBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (StkRecycleView) bindings[1]);
 
-        // Starts with all bits set; it is replaced by 1 under the lock before j() is called.
+        // Starts with all bits set; it is replaced by 1 under the lock before requestRebind() is called.
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -48,14 +48,14 @@ public class DownloadBinding extends RecycleViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Only clears the pending flags; no view is touched here.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public class DownloadBinding extends RecycleViewBinding {
      * True while any flag bit remains set, read under the same lock that writes them.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -79,7 +79,7 @@ public class DownloadBinding extends RecycleViewBinding {
      * Returns true for every variable id and value, storing nothing.
      */
     @Override
-    public boolean k(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         return true;
     }
 }

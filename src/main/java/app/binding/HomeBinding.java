@@ -37,7 +37,7 @@ public class HomeBinding extends AbstractHomeBinding {
 
   public HomeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 5 covers the root slot plus the four registered slots.
-    this(component, root, ViewDataBinding.h(component, root, 5, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, sViewsWithIds));
   }
   private HomeBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Indices must match the slots above; the ImageView argument comes from slot 1, ivHomeMine.
@@ -50,22 +50,22 @@ public class HomeBinding extends AbstractHomeBinding {
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Set under the lock that b() and e() share, so e() stays true until b() clears it.
+    // Set under the lock that executeBindings() and hasPendingBindings() share, so hasPendingBindings() stays true until executeBindings() clears it.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -75,7 +75,7 @@ public class HomeBinding extends AbstractHomeBinding {
   }
 
   @Override
-  public boolean k(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 }

@@ -45,7 +45,7 @@ public class IconDetailsBinding extends AbstractIconDetailsBinding {
 
   public IconDetailsBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 11 covers the root slot plus the ten registered slots.
-    this(component, root, ViewDataBinding.h(component, root, 11, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 11, sViewsWithIds));
   }
   private IconDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Each index must match its view's slot above. For example, bindings[7] is
@@ -65,22 +65,22 @@ public class IconDetailsBinding extends AbstractIconDetailsBinding {
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Set under the lock that b() and e() share, so e() stays true until b() clears it.
+    // Set under the lock that executeBindings() and hasPendingBindings() share, so hasPendingBindings() stays true until executeBindings() clears it.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,7 +90,7 @@ public class IconDetailsBinding extends AbstractIconDetailsBinding {
   }
 
   @Override
-  public boolean k(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 }

@@ -22,7 +22,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
     public final RoundImageView pictureView;
 
     public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null));
     }
 
     private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,13 +35,13 @@ public class ImageItemBinding extends ImageItemBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Read and clear under the lock, so a k() call made meanwhile sets a fresh bit. For
+        // Read and clear under the lock, so a setVariable() call made meanwhile sets a fresh bit. For
         // example, 0x2 | 0x1 = 0x3.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -69,7 +69,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 7 is accepted, and other ids return false.
         if (7 == variableId) {
@@ -77,8 +77,8 @@ public class ImageItemBinding extends ImageItemBindingBase {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(7);
-            super.j();
+            notifyPropertyChanged(7);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -87,7 +87,7 @@ public class ImageItemBinding extends ImageItemBindingBase {
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import app.model.LabelBean;
 public abstract class ImageItemBindingBase extends ViewDataBinding {
 
     /**
-     * Stays null until the subclass's k() receives variable id 7.
+     * Stays null until the subclass's setVariable() receives variable id 7.
      */
     public LabelBean imageInfo;
 

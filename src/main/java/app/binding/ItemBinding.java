@@ -32,7 +32,7 @@ public class ItemBinding extends AbstractItemBinding {
 
   public ItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // There is no ID map; slots 0 to 2 are the root, the icon and the title, so the count is 3.
-    this(component, root, ViewDataBinding.h(component, root, 3, null));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null));
   }
   private ItemBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0);
@@ -48,11 +48,11 @@ public class ItemBinding extends AbstractItemBinding {
         // both.
         mDirtyFlags = 2L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so an item set mid-bind leaves a bit for the next pass.
     synchronized(this) {
@@ -82,7 +82,7 @@ public class ItemBinding extends AbstractItemBinding {
   }
 
   @Override
-  public boolean k(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     switch(variableId) {
         case  2 :
@@ -90,8 +90,8 @@ public class ItemBinding extends AbstractItemBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(2);
-            super.j();
+            notifyPropertyChanged(2);
+            super.requestRebind();
         break;
         default :
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemBinding extends AbstractItemBinding {
     }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

@@ -15,7 +15,7 @@ import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Binding for a layout with no variables, so b() only clears the dirty flags and binds nothing.
+ * Binding for a layout with no variables, so executeBindings() only clears the dirty flags and binds nothing.
  */
 public class MainBinding extends AbstractMainBinding {
     public long mDirtyFlags = -1;
@@ -37,7 +37,7 @@ public class MainBinding extends AbstractMainBinding {
 
     public MainBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot in viewIdMap.
-        this(bindingComponent, root, h(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, viewIdMap));
     }
 
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,18 +53,18 @@ public class MainBinding extends AbstractMainBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class MainBinding extends AbstractMainBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

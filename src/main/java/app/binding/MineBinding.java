@@ -37,7 +37,7 @@ public class MineBinding extends AbstractMineBinding {
 
   public MineBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 7 covers the root slot plus the six registered slots.
-    this(component, root, ViewDataBinding.h(component, root, 7, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 7, sViewsWithIds));
   }
   private MineBinding(DataBindingComponent component, View root, Object[] bindings) {
     // Each index must match the slot above; feedback is slot 6, though it is passed fourth.
@@ -52,22 +52,22 @@ public class MineBinding extends AbstractMineBinding {
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Set under the lock that b() and e() share, so e() stays true until b() clears it.
+    // Set under the lock that executeBindings() and hasPendingBindings() share, so hasPendingBindings() stays true until executeBindings() clears it.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,7 +77,7 @@ public class MineBinding extends AbstractMineBinding {
   }
 
   @Override
-  public boolean k(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 }

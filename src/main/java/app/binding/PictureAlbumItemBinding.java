@@ -20,7 +20,7 @@ public class PictureAlbumItemBinding extends PictureAlbumItemBindingBase {
     public final ImageView imageView;
 
     public PictureAlbumItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null));
     }
 
     private PictureAlbumItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,13 +33,13 @@ public class PictureAlbumItemBinding extends PictureAlbumItemBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Read and clear under the lock, so a k() call made meanwhile sets a fresh bit. For
+        // Read and clear under the lock, so a setVariable() call made meanwhile sets a fresh bit. For
         // example, 0x2 | 0x1 = 0x3.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,7 +65,7 @@ public class PictureAlbumItemBinding extends PictureAlbumItemBindingBase {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 5 is accepted. Other ids return false and change nothing.
         if (5 == variableId) {
@@ -73,8 +73,8 @@ public class PictureAlbumItemBinding extends PictureAlbumItemBindingBase {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(5);
-            super.j();
+            notifyPropertyChanged(5);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -83,7 +83,7 @@ public class PictureAlbumItemBinding extends PictureAlbumItemBindingBase {
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

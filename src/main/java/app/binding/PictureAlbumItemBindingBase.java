@@ -9,7 +9,7 @@ import app.model.HotBean.ClassBean;
 public abstract class PictureAlbumItemBindingBase extends ViewDataBinding {
 
     /**
-     * Stays null until the subclass's k() receives variable id 5.
+     * Stays null until the subclass's setVariable() receives variable id 5.
      */
     public ClassBean albumItem;
 

@@ -20,7 +20,7 @@ public class PictureItemBinding extends PictureItemBindingBase {
     public final ImageView imageView;
 
     public PictureItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 2, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null));
     }
 
     private PictureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,13 +33,13 @@ public class PictureItemBinding extends PictureItemBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Read and clear under the lock, so a k() call made meanwhile sets a fresh bit. For
+        // Read and clear under the lock, so a setVariable() call made meanwhile sets a fresh bit. For
         // example, 0x2 | 0x1 = 0x3.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -66,15 +66,15 @@ public class PictureItemBinding extends PictureItemBindingBase {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.pictureItem = (ClassBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(4);
-            super.j();
+            notifyPropertyChanged(4);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -83,7 +83,7 @@ public class PictureItemBinding extends PictureItemBindingBase {
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

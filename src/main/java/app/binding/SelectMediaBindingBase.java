@@ -9,7 +9,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 public abstract class SelectMediaBindingBase extends ViewDataBinding {
 
     /**
-     * Stays null until the subclass's k() receives variable id 6.
+     * Stays null until the subclass's setVariable() receives variable id 6.
      */
     public SelectMediaEntity mediaEntity;
 

@@ -25,7 +25,7 @@ public class SelectMediaItemBinding extends SelectMediaBindingBase {
     public final ImageView checkBox;
 
     public SelectMediaItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null));
     }
 
     private SelectMediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,13 +40,13 @@ public class SelectMediaItemBinding extends SelectMediaBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Read and clear under the lock, so a k() call made during the updates sets a fresh bit.
+        // Read and clear under the lock, so a setVariable() call made during the updates sets a fresh bit.
         // For example, 0x2 | 0x1 = 0x3.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,15 +79,15 @@ public class SelectMediaItemBinding extends SelectMediaBindingBase {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.mediaEntity = (SelectMediaEntity) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(6);
-            super.j();
+            notifyPropertyChanged(6);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public class SelectMediaItemBinding extends SelectMediaBindingBase {
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

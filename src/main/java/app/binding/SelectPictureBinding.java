@@ -13,7 +13,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the picture selection layout. It has no variables, so b() only clears the dirty
+ * Binding for the picture selection layout. It has no variables, so executeBindings() only clears the dirty
  * flags.
  */
 public class SelectPictureBinding extends SelectPictureBindingBase {
@@ -39,7 +39,7 @@ public class SelectPictureBinding extends SelectPictureBindingBase {
 
     public SelectPictureBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot, 7.
-        this(bindingComponent, root, h(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, viewIdMap));
     }
 
     private SelectPictureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,18 +59,18 @@ public class SelectPictureBinding extends SelectPictureBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class SelectPictureBinding extends SelectPictureBindingBase {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -11,7 +11,7 @@ import stark.common.basic.view.container.StkFrameLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the splash layout. It has no variables, so b() only clears the dirty flags.
+ * Binding for the splash layout. It has no variables, so executeBindings() only clears the dirty flags.
  */
 public class SplashBinding extends SplashBindingBase {
     public long mDirtyFlags = -1;
@@ -28,7 +28,7 @@ public class SplashBinding extends SplashBindingBase {
 
 
     public SplashBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, viewIdMap));
     }
 
     private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,18 +43,18 @@ public class SplashBinding extends SplashBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class SplashBinding extends SplashBindingBase {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

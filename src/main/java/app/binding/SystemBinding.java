@@ -30,7 +30,7 @@ public class SystemBinding extends AbstractSystemBinding {
 
   public SystemBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     // The count 2 covers the root slot plus rvSystem's slot.
-    this(component, root, ViewDataBinding.h(component, root, 2, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 2, sViewsWithIds));
   }
   private SystemBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, 0
@@ -39,22 +39,22 @@ public class SystemBinding extends AbstractSystemBinding {
     this.rootView = (StkLinearLayout) bindings[0];
     this.rootView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Set under the lock that b() and e() share, so e() stays true until b() runs.
+    // Set under the lock that executeBindings() and hasPendingBindings() share, so hasPendingBindings() stays true until executeBindings() runs.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,7 +64,7 @@ public class SystemBinding extends AbstractSystemBinding {
   }
 
   @Override
-  public boolean k(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 }

@@ -31,7 +31,7 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
     public final StkRecycleView colorList;
 
     public ThemeItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, h(bindingComponent, root, 5, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null));
     }
 
     private ThemeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,16 +48,16 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
         this.colorList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // The first b() then runs the view updates even if themeInfo was never set.
+            // The first executeBindings() then runs the view updates even if themeInfo was never set.
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared under the lock, so a k() call made during the updates
+        // The flags are read and cleared under the lock, so a setVariable() call made during the updates
         // below sets a fresh bit instead of being lost. For example, 0x2 | 0x1 = 0x3 runs both
         // blocks once.
         synchronized (this) {
@@ -104,7 +104,7 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 3 is accepted. Any other id returns false and changes nothing.
         if (3 == variableId) {
@@ -112,8 +112,8 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            a(3);
-            super.j();
+            notifyPropertyChanged(3);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -122,7 +122,7 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

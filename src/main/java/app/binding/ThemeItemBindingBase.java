@@ -9,7 +9,7 @@ import app.model.HotBean;
 public abstract class ThemeItemBindingBase extends ViewDataBinding {
 
     /**
-     * Stays null until the subclass's k() receives variable id 3.
+     * Stays null until the subclass's setVariable() receives variable id 3.
      */
     public HotBean themeInfo;
 

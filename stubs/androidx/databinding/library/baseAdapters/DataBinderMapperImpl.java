@@ -14,22 +14,22 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         return 0;
     }
 }

@@ -29,7 +29,7 @@ public class BaseBindingAdapter<T, DB extends ViewDataBinding> extends BaseQuick
         if (binding == null) {
             return super.onCreateDefViewHolder(parent, viewType);
         }
-        return new BaseViewHolder(binding.e_4);
+        return new BaseViewHolder(binding.getRoot());
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BaseBindingAdapter<T, DB extends ViewDataBinding> extends BaseQuick
         if (binding == null) {
             return;
         }
-        binding.k(variableId, item);
+        binding.setVariable(variableId, item);
         binding.executePendingBindings();
     }
 }

@@ -26,7 +26,7 @@ public class ImageBindingImpl extends ImageBinding {
 
     public ImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private ImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -34,22 +34,22 @@ public class ImageBindingImpl extends ImageBinding {
         rootLayout = (RelativeLayout) views[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // The flag is only touched under this lock; 1 marks the binding dirty until b() clears it.
+        // The flag is only touched under this lock; 1 marks the binding dirty until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as dirty.
             return dirtyFlags != 0;
@@ -57,7 +57,7 @@ public class ImageBindingImpl extends ImageBinding {
     }
 
     @Override
-    public boolean k(int index, Object data) {
+    public boolean setVariable(int index, Object data) {
         return true;
     }
 }

@@ -23,7 +23,7 @@ public class MessageBindingImpl extends MessageBinding {
 
     public MessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 must stay one above the highest slot index used.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private MessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -35,25 +35,25 @@ public class MessageBindingImpl extends MessageBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int index, Object data) {
+    public boolean setVariable(int index, Object data) {
         // Returns true for every index and value.
         return true;
     }

@@ -28,7 +28,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
 
     public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2; a new view id needs a new slot and a larger count.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private TitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -36,29 +36,29 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         rootLayout = (LinearLayout) views[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marked dirty under the same lock that b() and e() use.
+        // Marked dirty under the same lock that executeBindings() and hasPendingBindings() use.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean k(int index, Object data) {
+    public boolean setVariable(int index, Object data) {
         // Returns true for every index and value.
         return true;
     }

@@ -38,10 +38,10 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends Ap
             ActivityStack.activities.add(this);
         }
         int layoutId = getLayoutId();
-        DataBindingComponent component = DataBindingUtil.b;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The content view must be set before the binding is built from the content frame.
         setContentView(layoutId);
-        binding = DataBindingUtil.b(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        binding = DataBindingUtil.bindToAddedViews(component, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
         initViews();
         initData();
     }
@@ -52,7 +52,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends Ap
         // 确保在UI线程中执行
         runOnUiThread(new DialogDismissTask(this));
         if (binding != null) {
-            binding.l();
+            binding.unbind();
         }
         synchronized (ActivityStack.getInstance()) {
             ActivityStack.activities.remove(this);

@@ -105,7 +105,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
                              ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        return binding.e_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            binding.l();
+            binding.unbind();
         }
     }
 }

@@ -37,7 +37,7 @@ public class LoadingDialog extends Dialog {
                 null,
                 false
         );
-        setContentView(binding.e_4);
+        setContentView(binding.getRoot());
 
         /*
          * 窗口大小

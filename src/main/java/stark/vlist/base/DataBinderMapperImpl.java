@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Binding mapper for this module. It declares no layouts of its own and leaves lookups to the four
- * mappers listed in a().
+ * mappers listed in collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -38,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int id = tagRequiredIds.get(layoutId);
     if(id > 0) {
       if(view.getTag() == null) {
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty view array returns null before views[0] would be read.
     if(views == null || views.length == 0) {
       return null;
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag or an unknown tag both map to 0.
     if (tag == null) {
       return 0;
