@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.base.binding.MessageBindingImpl;
 import app.binding.ApplyBinding;
-import app.binding.ApplyBinding2;
+import app.binding.ApplyListBinding;
 import app.binding.CategoryBinding;
 import app.binding.ChristmasBinding;
 import app.binding.ClassicBinding;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_more_info: return new MoreInfoBinding(component, view);
             case R.layout.activity_about: return new AboutActivityBinding(component, view);
             case R.layout.fragment_album_add: return new HomePrivacyBinding(component, view);
-            case R.layout.fragment_apply: return new ApplyBinding2(component, view);
+            case R.layout.fragment_apply: return new ApplyListBinding(component, view);
             case R.layout.fragment_christmas_icon: return new ChristmasBinding(component, view);
             case R.layout.fragment_classic_icon: return new ClassicBinding(component, view);
             case R.layout.fragment_cute_icon: return new CuteBinding(component, view);

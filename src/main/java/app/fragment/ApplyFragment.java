@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.Utils;
 
 import app.adapter.ApplyAdapter;
 import app.base.ui.BaseBindingFragment;
-import app.binding.ApplyBindingBase;
+import app.binding.ApplyListBindingBase;
 import app.model.SectionBean;
 import app.util.ResultCallback;
 
@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-public class ApplyFragment extends BaseBindingFragment<ApplyBindingBase> {
+public class ApplyFragment extends BaseBindingFragment<ApplyListBindingBase> {
     public List<SectionBean> groups;
     public List<SectionBean.ItemBean> systemApps;
     public List<SectionBean.ItemBean> userApps;

@@ -8,10 +8,10 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 public class VideoOpenClickListener implements View.OnClickListener {
 
-    private final PreviewAdapter2 host;
+    private final PreviewPageAdapter host;
     private final SelectMediaEntity media;
 
-    public VideoOpenClickListener(PreviewAdapter2 host, SelectMediaEntity media) {
+    public VideoOpenClickListener(PreviewPageAdapter host, SelectMediaEntity media) {
         this.host=host;
         this.media=media;
     }

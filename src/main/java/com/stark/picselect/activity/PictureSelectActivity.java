@@ -22,7 +22,7 @@ import app.picker.R;
 import app.picker.adapter.ImagePagerAdapter;
 import app.picker.adapter.MediaPagerAdapter;
 import app.picker.adapter.PreviewAdapter;
-import app.picker.adapter.PreviewAdapter2;
+import app.picker.adapter.PreviewPageAdapter;
 import app.picker.callback.ResultCallback;
 import app.picker.config.SelectConfig;
 import app.picker.dialog.AppDialog;
@@ -74,7 +74,7 @@ public class PictureSelectActivity extends BaseDialogActivity {
     public AllMediaFragment allMediaFragment;
     public ImagePagerAdapter tabAdapter;
     public PreviewAdapter selectedAdapter;
-    public PreviewAdapter2 previewAdapter;
+    public PreviewPageAdapter previewAdapter;
     public Disposable loadDisposable;
 
     @Override
@@ -270,7 +270,7 @@ public class PictureSelectActivity extends BaseDialogActivity {
         if (previewAdapter != null) {
             previewAdapter.stopAllVideos();
         }
-        previewAdapter = new PreviewAdapter2(this, medias);
+        previewAdapter = new PreviewPageAdapter(this, medias);
         previewList.setAdapter(previewAdapter);
         previewList.scrollToPosition(Math.max(0, Math.min(position, medias.size() - 1)));
         previewLayout.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ import java.util.List;
  * Pages of SelectMediaEntity items. Video items show a cover in coverView and other items use
  * photoView; below Q both are loaded by file path.
  */
-public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.PreviewViewHolder> {
+public class PreviewPageAdapter extends RecyclerView.Adapter<PreviewPageAdapter.PreviewViewHolder> {
 
     public Context context;
     public List<SelectMediaEntity> mediaEntities;
@@ -44,7 +44,7 @@ public class PreviewAdapter2 extends RecyclerView.Adapter<PreviewAdapter2.Previe
     public List<VideoView> playingVideos;
     public ContentResolver resolver;
 
-    public PreviewAdapter2(Context mContext, List<SelectMediaEntity> medias) {
+    public PreviewPageAdapter(Context mContext, List<SelectMediaEntity> medias) {
         context = mContext;
         mediaEntities = medias;
         playingVideos = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ApplyBindingBase extends ViewDataBinding {
+public abstract class ApplyListBindingBase extends ViewDataBinding {
 
     /**
      * Final. It is assigned once from the constructor's list argument, which the subclass takes
@@ -12,7 +12,7 @@ public abstract class ApplyBindingBase extends ViewDataBinding {
      */
     public final stark.common.basic.view.container.StkRecycleView recycleList;
 
-    public ApplyBindingBase(Object bindingComponent, View root, int localFieldCount
+    public ApplyListBindingBase(Object bindingComponent, View root, int localFieldCount
             , stark.common.basic.view.container.StkRecycleView rvApply
 
     ) {

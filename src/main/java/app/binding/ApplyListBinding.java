@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * No variables, so executeBindings() only clears the dirty flags and hasPendingBindings() reports whether any flag is still set.
  */
-public class ApplyBinding2 extends ApplyBindingBase {
+public class ApplyListBinding extends ApplyListBindingBase {
     public long mDirtyFlags = -1;
 
     public static final SparseIntArray viewIdMap;
@@ -26,12 +26,12 @@ public class ApplyBinding2 extends ApplyBindingBase {
 
     public final StkLinearLayout rootLayout;
 
-    public ApplyBinding2(DataBindingComponent bindingComponent, View root) {
+    public ApplyListBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the slot count, for the root plus the list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIdMap));
     }
 
-    private ApplyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ApplyListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StkRecycleView) bindings[1]
         );
