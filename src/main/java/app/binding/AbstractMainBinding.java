@@ -20,7 +20,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
   public final StkRelativeLayout container;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -29,10 +29,10 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   public AbstractMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkRelativeLayout container, ImageView ivIcon, TabLayout tabLayout, ViewPager viewPager) {
+      StkRelativeLayout container, ImageView ivBack, TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.ivIcon = ivIcon;
+    this.ivBack = ivBack;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

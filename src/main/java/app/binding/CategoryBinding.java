@@ -81,7 +81,7 @@ public class CategoryBinding extends AbstractCategoryBinding {
     List<ItemBean> sectionItems;
 
     // A null section leaves title and content null and selected false, so the aashouqi icon shows,
-    // the grid stays visible and setData receives null.
+    // the grid stays visible and setNewInstance receives null.
     if ((dirtyFlags & 0x3L) != 0 && section != null) {
         sectionItems = section.items;
         sectionSelected = section.selected;

@@ -25,9 +25,8 @@ public class DownloadBinding extends RecycleViewBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.rvDownload, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvDownload, 1);
     }
 
     public DownloadBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -79,7 +78,7 @@ public class DownloadBinding extends RecycleViewBinding {
      * Returns true for every variable id and value, storing nothing.
      */
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -15,8 +15,8 @@ public abstract class RecycleViewBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView recycleView;
 
-    public RecycleViewBinding(Object obj, View view, int i, StkRecycleView stkRecycleView) {
-        super(obj, view, i);
-        this.recycleView = stkRecycleView;
+    public RecycleViewBinding(Object bindingComponent, View root, int localFieldCount, StkRecycleView recycleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recycleView = recycleView;
     }
 }

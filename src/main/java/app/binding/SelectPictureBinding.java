@@ -35,7 +35,7 @@ public class SelectPictureBinding extends SelectPictureBindingBase {
     }
 
 
-    public final StkLinearLayout rootLayout2;
+    public final StkLinearLayout rootLayout;
 
     public SelectPictureBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot, 7.
@@ -53,8 +53,8 @@ public class SelectPictureBinding extends SelectPictureBindingBase {
                 , (TextView) bindings[5]
         );
         // Slot 0 is kept here because the base class has no field for it.
-        this.rootLayout2 = (StkLinearLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (StkLinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SelectPictureBindingBase extends ViewDataBinding {
 
-    public final android.widget.ImageView backButton;
+    public final android.widget.ImageView noPermissionImage;
     public final android.widget.ImageView nextButton;
     public final stark.common.basic.view.container.StkRecycleView phonePictureList;
-    public final android.widget.ImageView pictureNumText;
+    public final android.widget.ImageView backButton;
     public final stark.common.basic.view.container.StkRecycleView selectPictureList;
-    public final stark.common.basic.view.container.StkRelativeLayout rootLayout;
+    public final stark.common.basic.view.container.StkRelativeLayout container;
 
     /**
      * The argument order must match the casts in the subclass constructor, which picks each view
      * by its viewIdMap slot.
      */
     public SelectPictureBindingBase(Object bindingComponent, View root, int localFieldCount
-            , stark.common.basic.view.container.StkRelativeLayout rootLayout
+            , stark.common.basic.view.container.StkRelativeLayout container
+            , android.widget.ImageView noPermissionImage
             , android.widget.ImageView backButton
-            , android.widget.ImageView pictureNumText
             , android.widget.ImageView nextButton
             , stark.common.basic.view.container.StkRecycleView phonePictureList
             , stark.common.basic.view.container.StkRecycleView selectPictureList
@@ -32,12 +32,12 @@ public abstract class SelectPictureBindingBase extends ViewDataBinding {
 
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.noPermissionImage = noPermissionImage;
         this.nextButton = nextButton;
         this.phonePictureList = phonePictureList;
         this.selectPictureList = selectPictureList;
-        this.rootLayout = rootLayout;
-        this.pictureNumText = pictureNumText;
+        this.container = container;
+        this.backButton = backButton;
     }
 
 

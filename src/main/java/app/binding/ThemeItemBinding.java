@@ -28,7 +28,7 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
     public final TextView titleText;
     public final TextView subtitleText;
     public final CardView cardView;
-    public final StkRecycleView colorList;
+    public final StkRecycleView iconList;
 
     public ThemeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null));
@@ -44,8 +44,8 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
         this.subtitleText.setTag(null);
         this.cardView = (CardView) bindings[3];
         this.cardView.setTag(null);
-        this.colorList = (StkRecycleView) bindings[4];
-        this.colorList.setTag(null);
+        this.iconList = (StkRecycleView) bindings[4];
+        this.iconList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The first executeBindings() then runs the view updates even if themeInfo was never set.
@@ -74,13 +74,13 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
 
 
             if (themeInfo != null) {
-                // read themeInfo.backgroundColor
+                // read themeInfo.bgColor
                 themeInfoBackgroundColor = themeInfo.bgColor;
-                // read themeInfo.categoryName
+                // read themeInfo.title
                 themeInfoCategoryName = themeInfo.title;
                 // read themeInfo.classBeanList
                 themeInfoSubCategories = themeInfo.classBeanList;
-                // read themeInfo.subTitle
+                // read themeInfo.content
                 themeInfoCategoryTip = themeInfo.content;
             }
         }
@@ -93,7 +93,7 @@ public class ThemeItemBinding extends ThemeItemBindingBase {
             if (themeInfoBackgroundColor != null) {
                 this.cardView.setCardBackgroundColor(Color.parseColor(themeInfoBackgroundColor));
             }
-            StkRecycleView recycleView = this.colorList;
+            StkRecycleView recycleView = this.iconList;
             // A new five-column grid layout manager and a new adapter are built on every bind.
             recycleView.setLayoutManager(new GridLayoutManager(recycleView.getContext(), 5));
             HotChildAdapter adapter = new HotChildAdapter();

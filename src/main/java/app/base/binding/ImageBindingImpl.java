@@ -57,7 +57,7 @@ public class ImageBindingImpl extends ImageBinding {
     }
 
     @Override
-    public boolean setVariable(int index, Object data) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -53,7 +53,7 @@ public class MessageBindingImpl extends MessageBinding {
     }
 
     @Override
-    public boolean setVariable(int index, Object data) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every index and value.
         return true;
     }

@@ -58,7 +58,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     }
 
     @Override
-    public boolean setVariable(int index, Object data) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every index and value.
         return true;
     }

@@ -57,7 +57,7 @@ public class MoreInfoBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int index, Object data) {
+    public boolean setVariable(int variableId, Object variable) {
         // The layout has no variables.
         return true;
     }

@@ -46,7 +46,7 @@ public class ReplaceActivity extends BaseActivity<AbstractMainBinding> implement
         fragments.add(appIconFragment);
         fragments.add(downloadFragment);
 
-        binding.ivIcon.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
     }
 
     @Override

@@ -53,14 +53,14 @@ public class SelectPictureActivity extends BaseActivity<SelectPictureBindingBase
 
     @Override
     public void initViews() {
-        applyImmersiveLayout(binding.rootLayout);
-        binding.pictureNumText.setOnClickListener(this);
+        applyImmersiveLayout(binding.container);
+        binding.backButton.setOnClickListener(this);
         binding.nextButton.setOnClickListener(this);
 
         if (hasPermission) {
-            binding.backButton.setVisibility(View.GONE);
+            binding.noPermissionImage.setVisibility(View.GONE);
         } else {
-            binding.backButton.setVisibility(View.VISIBLE);
+            binding.noPermissionImage.setVisibility(View.VISIBLE);
         }
         binding.phonePictureList.setLayoutManager(new GridLayoutManager(context, 4));
         photoAdapter = new PhoneAlbumAdapter();

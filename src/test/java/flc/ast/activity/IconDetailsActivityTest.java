@@ -131,15 +131,15 @@ public class IconDetailsActivityTest {
             assertEquals(titles[i], row.titleText.getText().toString());
             assertEquals(subtitles[i], row.subtitleText.getText().toString());
             assertEquals(colours[i], row.cardView.getCardBackgroundColor().getDefaultColor());
-            assertEquals(counts[i], row.colorList.getAdapter().getItemCount());
-            ImageView first = (ImageView) ((android.view.ViewGroup) holder(row.colorList, 0).itemView).getChildAt(0);
+            assertEquals(counts[i], row.iconList.getAdapter().getItemCount());
+            ImageView first = (ImageView) ((android.view.ViewGroup) holder(row.iconList, 0).itemView).getChildAt(0);
             int want = centreOf(firstIcons[i]);
             await(() -> centre(first.getDrawable()) == want);
         }
 
         // Tap the third icon of the cute group.
         ThemeItemBinding cute = (ThemeItemBinding) holder(rvHot, 1).itemView.getTag(androidx.databinding.library.R.id.dataBinding);
-        holder(cute.colorList, 2).itemView.performClick();
+        holder(cute.iconList, 2).itemView.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(IconDetailsActivity.class.getName(), started.getComponent().getClassName());
 

@@ -108,7 +108,7 @@ public class SelectPictureActivityTest {
         assertEquals(a.getString(R.string.select_picture_tips5), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         // the back button in the title row closes the screen
-        a.binding.pictureNumText.performClick();
+        a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
     }
 }
