@@ -11,7 +11,7 @@ public interface AdProvider {
 
     void init(Activity activity);
 
-    void showBanner(Activity activity, RelativeLayout container, float marginBottom, float marginTop);
+    void showBanner(Activity activity, RelativeLayout container, float adWidth, float adHeight);
 
     void loadAd(Activity activity, Callback callback);
 

@@ -33,8 +33,8 @@ public class DelegatingAdProvider implements AdProvider {
     }
 
     @Override
-    public void showBanner(Activity activity, RelativeLayout container, float viewMarginBottom, float viewMarginTop) {
-        adProvider.showBanner(activity, container, viewMarginBottom, viewMarginTop);
+    public void showBanner(Activity activity, RelativeLayout container, float adWidth, float adHeight) {
+        adProvider.showBanner(activity, container, adWidth, adHeight);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class NoOpAdProvider implements AdProvider {
     }
 
     @Override
-    public void showBanner(Activity activity, RelativeLayout container, float viewMarginBottom, float viewMarginTop) {
+    public void showBanner(Activity activity, RelativeLayout container, float adWidth, float adHeight) {
 
     }
 }

@@ -101,7 +101,7 @@ public final class AdManager implements AdProvider {
     public void loadAd(final Activity activity, final AdProvider.Callback callback) {
         // Wraps the caller's callback so a null one is tolerated. Every branch below, including
         // missing config and disabled ads, reaches onDone.
-        RewardAdCallback callback2 = new RewardAdCallback() {
+        RewardAdCallback rewardCallback = new RewardAdCallback() {
             @Override
             public void onDone() {
                 if (callback != null) {
@@ -110,7 +110,7 @@ public final class AdManager implements AdProvider {
             }
         };
         if (adConfig == null) {
-            callback2.onDone();
+            rewardCallback.onDone();
             return;
         }
         String id = adConfig.idRewardVideo();
@@ -120,9 +120,9 @@ public final class AdManager implements AdProvider {
             Context context = activity.getApplicationContext();
             TTAdNative adNative = getAdNative(context);
             AdSlot adSlot = new AdSlot.Builder().setCodeId(testMode ? "YOUR_TEST_REWARD_VIDEO_CODE_ID" : id).build();
-            adNative.loadRewardVideoAd(adSlot, new RewardVideoAdListener(this, activity, callback2));
+            adNative.loadRewardVideoAd(adSlot, new RewardVideoAdListener(this, activity, rewardCallback));
         } else {
-            callback2.onDone();
+            rewardCallback.onDone();
         }
     }
 

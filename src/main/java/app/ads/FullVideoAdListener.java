@@ -24,11 +24,11 @@ public class FullVideoAdListener implements TTAdNative.FullScreenVideoAdListener
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // Errors still release the caller, so it never waits for a close.
         AdManager.runCallback(adManager, callback);
         AdManager.reportEvent(adManager, activity, "ID_AD_FullVideo", "error");
-        LogUtil.logArgs(Log.ERROR, "BDADManager:", "FullScreenVideoAdListener --> onError: "+i+", "+s);
+        LogUtil.logArgs(Log.ERROR, "BDADManager:", "FullScreenVideoAdListener --> onError: "+code+", "+message);
     }
 
     @Override

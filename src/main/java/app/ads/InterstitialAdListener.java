@@ -24,12 +24,12 @@ public class InterstitialAdListener implements TTAdNative.FullScreenVideoAdListe
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // Errors still release the caller, so nobody waits for a close that never comes.
         // AdManager.init passes a null callback, which runCallback skips.
         AdManager.runCallback(adManager, callback);
         AdManager.reportEvent(adManager, activity, "ID_AD_Interstitial", "error");
-        LogUtil.logArgs(Log.ERROR, "BDADManager:", "FullScreenVideoAdListener --> onError: "+i+", "+s);
+        LogUtil.logArgs(Log.ERROR, "BDADManager:", "FullScreenVideoAdListener --> onError: "+code+", "+message);
     }
 
     @Override

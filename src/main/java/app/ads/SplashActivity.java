@@ -65,8 +65,7 @@ public class SplashActivity extends AppCompatActivity implements AppConfigManage
         logoImage.setLayoutParams(layoutParams);
         splashContainer.addView(logoImage);
 
-        int id = getLogoResId();
-        logoImage.setImageResource(id);
+        logoImage.setImageResource(getLogoResId());
     }
 
     public int getLogoResId() {
@@ -154,7 +153,7 @@ public class SplashActivity extends AppCompatActivity implements AppConfigManage
 
             if (finishActivityOnEnd && activityRef.get() != null && splashAd != null && splashView != null) {
                 SplashClickEyeManager manager = SplashClickEyeManager.getInstance();
-                ViewGroup contentView = (ViewGroup) ((Activity) activityRef.get()).findViewById(Window.ID_ANDROID_CONTENT);
+                ViewGroup contentView = (ViewGroup) activityRef.get().findViewById(Window.ID_ANDROID_CONTENT);
                 // The content view is passed for both container arguments.
                 manager.startAnimation(splashView, contentView, contentView,
                         new SplashClickEyeAnimationListener(this));
@@ -169,7 +168,7 @@ public class SplashActivity extends AppCompatActivity implements AppConfigManage
             // The activity is finished only if this listener was asked to and support was
             // reported. The manager is reset either way.
             if (finishActivityOnEnd && canSplashClickEye && activityRef.get() != null) {
-                ((Activity) activityRef.get()).finish();
+                activityRef.get().finish();
             }
             manager.reset();
         }

@@ -119,13 +119,13 @@ public class SplashClickEyeManager {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float f = (float) animation.getAnimatedValue();
-                splashView.setScaleX(1f + (endScaleX - 1f) * f);
-                splashView.setScaleY(1f + (endScaleY - 1f) * f);
-                splashView.setX(startX + (clickEyeX - startX) * f);
-                splashView.setY(startY + (clickEyeY - startY) * f);
+                float fraction = (float) animation.getAnimatedValue();
+                splashView.setScaleX(1f + (endScaleX - 1f) * fraction);
+                splashView.setScaleY(1f + (endScaleY - 1f) * fraction);
+                splashView.setX(startX + (clickEyeX - startX) * fraction);
+                splashView.setY(startY + (clickEyeY - startY) * fraction);
                 if (callback != null) {
-                    callback.onAnimationProgress(Math.round(f * 100));
+                    callback.onAnimationProgress(Math.round(fraction * 100));
                 }
             }
         });

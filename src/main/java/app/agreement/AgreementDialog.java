@@ -65,8 +65,8 @@ public class AgreementDialog extends AgreementBase {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         SpannableString content = new SpannableString(text.contentText);
-        setLink(content, PRIVACY_TITLE, new PrivacySpan(this, host), text.grayColor);
-        setLink(content, TERMS_TITLE, new TermsSpan(this, host), text.grayColor);
+        setLink(content, PRIVACY_TITLE, new PrivacySpan(this, host), text.tealColor);
+        setLink(content, TERMS_TITLE, new TermsSpan(this, host), text.tealColor);
         TextView contentView = new TextView(activity);
         contentView.setText(content);
         contentView.setTextColor(text.contentColor);
@@ -109,7 +109,7 @@ public class AgreementDialog extends AgreementBase {
         agreeButton.setGravity(Gravity.CENTER);
         agreeButton.setPadding(padding, padding / 2, padding, padding / 2);
         GradientDrawable agreeBackground = new GradientDrawable();
-        agreeBackground.setColor(text.grayColor);
+        agreeBackground.setColor(text.tealColor);
         agreeBackground.setCornerRadius(dp(20));
         agreeButton.setBackground(agreeBackground);
         LinearLayout.LayoutParams agreeParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);

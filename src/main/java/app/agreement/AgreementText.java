@@ -54,7 +54,7 @@ public class AgreementText {
     /**
      * 青绿色
      */
-    public int grayColor = 0xFF44D7B6;
+    public int tealColor = 0xFF44D7B6;
     /**
      * 透明
      */

@@ -34,12 +34,11 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends BaseBindi
 
         // setSystemUiVisibility replaces the earlier flags, and this call adds the light status
         // bar style.
-        Window activity_window = getWindow();
-        activity_window.getDecorView().setSystemUiVisibility(  //状态栏样式设置
+        window.getDecorView().setSystemUiVisibility(  //状态栏样式设置
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        activity_window.setStatusBarColor(Color.TRANSPARENT); //设置状态栏颜色
+        window.setStatusBarColor(Color.TRANSPARENT); //设置状态栏颜色
         // Runs after the window setup. It initialises the ad provider for this activity.
         initStatusBar();
     }

@@ -26,7 +26,7 @@ public class FileUtil {
 
     public static String getMediaDirectory(MediaType type, boolean isShareExternalDir) {
         // Android 10 (Q) and later use a standard Environment name such as "Movies"; earlier
-        // versions use the value from h_2.
+        // versions use the path from PathUtils.
         boolean isAboveQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         String externalDir = null;
         // type must not be null, because a switch on a null enum throws NullPointerException.

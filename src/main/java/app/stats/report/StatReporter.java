@@ -70,7 +70,7 @@ public class StatReporter {
                     Iterator<String> iterator = jsonObject.keys();
                     channelMap = new HashMap<>();
                     while (iterator.hasNext()) {
-                        String key = iterator.next().toString();
+                        String key = iterator.next();
                         channelMap.put(key, jsonObject.getString(key));
                     }
                 }
