@@ -98,7 +98,6 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         long totalSeconds = duration / 1000;
         long totalMinutes = totalSeconds / 60;
         long totalHours = totalMinutes / 60;
-        long ms = duration % 1000;
         long ss = totalSeconds % 60;
         long mm = totalMinutes % 60;
         if (totalSeconds < 60) {

@@ -108,7 +108,6 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         long totalSeconds = duration / 1000;
         long totalMinutes = totalSeconds / 60;
         long totalHours = totalMinutes / 60;
-        long ms = duration % 1000;
         long ss = totalSeconds % 60;
         long mm = totalMinutes % 60;
         if (totalSeconds < 60) {

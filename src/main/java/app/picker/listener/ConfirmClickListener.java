@@ -62,8 +62,7 @@ public class ConfirmClickListener implements View.OnClickListener {
                     activity.progressDialog.setCancelable(false);
                     activity.progressDialog.show();
 
-                    MediaCopySource mediaCopySource = new MediaCopySource(activity, selectedMediaClones);
-                    Observable.create(mediaCopySource)
+                    Observable.create(new MediaCopySource(activity, selectedMediaClones))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SelectResultObserver(activity, selectedMediaClones));

@@ -54,26 +54,26 @@ public class MediaCopySource implements ObservableOnSubscribe<Boolean> {
                 /*判断本地文件大小是否保持一致*/
                 if (copyFile.length() != media.getSize()) {
                     /*重新拷贝文件到指定目录*/
-                    String ret = FileUtil.copyUriToFile(Uri.parse(((SelectMediaEntity) mediaList.get(i)).getUri()), copyPath);
+                    String ret = FileUtil.copyUriToFile(Uri.parse(media.getUri()), copyPath);
                     // An empty result counts as failure and stops the loop, so later items get no
                     // local path.
                     if (TextUtils.isEmpty(ret)) {
                         isAllCopySucceed = false;
                         break;
                     } else {
-                        ((SelectMediaEntity) mediaList.get(i)).setAndroidQPath(ret);
+                        media.setAndroidQPath(ret);
                     }
                 } else {
-                    ((SelectMediaEntity) mediaList.get(i)).setAndroidQPath(copyPath);
+                    media.setAndroidQPath(copyPath);
                 }
             } else {
                 /*拷贝文件到指定目录*/
-                String ret = FileUtil.copyUriToFile(Uri.parse(((SelectMediaEntity) mediaList.get(i)).getUri()), copyPath);
+                String ret = FileUtil.copyUriToFile(Uri.parse(media.getUri()), copyPath);
                 if (TextUtils.isEmpty(ret)) {
                     isAllCopySucceed = false;
                     break;
                 } else {
-                    ((SelectMediaEntity) mediaList.get(i)).setAndroidQPath(ret);
+                    media.setAndroidQPath(ret);
                 }
             }
             /*更新拷贝进度*/

@@ -5,7 +5,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import app.picker.callback.MediaCallback;
 
-public class MediaItemCallback implements MediaCallback {
+public class MediaItemCallback implements MediaCallback<SelectMediaEntity> {
     private final PictureSelectActivity activity;
 
     public MediaItemCallback(PictureSelectActivity activity) {
@@ -16,8 +16,7 @@ public class MediaItemCallback implements MediaCallback {
      * Every click, whatever the position or item, only refreshes the selected view.
      */
     @Override
-    public void onMediaClick(int position, Object media1) {
-        SelectMediaEntity media = (SelectMediaEntity) media1;
+    public void onMediaClick(int position, SelectMediaEntity media) {
         activity.refreshSelectedView();
     }
 

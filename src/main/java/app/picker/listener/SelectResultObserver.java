@@ -14,7 +14,7 @@ import java.util.List;
  * Receives the Boolean from MediaCopySource. An error acts as a false result; the other callbacks
  * do nothing.
  */
-public class SelectResultObserver implements Observer {
+public class SelectResultObserver implements Observer<Boolean> {
 
     private final PictureSelectActivity activity;
     private final List selectedMedia;
@@ -30,8 +30,7 @@ public class SelectResultObserver implements Observer {
     }
 
     @Override
-    public void onNext(Object s) {
-        boolean isCopySucceed = (Boolean) s;
+    public void onNext(Boolean isCopySucceed) {
         // On success the callback is cleared after one delivery, so a later confirm finds it null.
         if (isCopySucceed) {
             if (activity.progressDialog != null) {
