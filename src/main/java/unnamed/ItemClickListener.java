@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,8 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
       switch(this.type) {
       case 0: {
          int position = ((BaseViewHolder)this.holder).getAdapterPosition();
-         // -1 means the holder is no longer bound to a position, so the click is ignored.
-         if(position == -1) {
+         // NO_POSITION means the holder is no longer bound to a position, so the click is ignored.
+         if(position == RecyclerView.NO_POSITION) {
             return;
          }
 
@@ -38,7 +40,6 @@ public final class ItemClickListener implements View.OnClickListener {
             throw null;
          }
 
-         position += 0;
          Intrinsics.checkNotNullExpressionValue(view, "v");
          OnItemClickListener listener = baseAdapter.getOnItemClickListener();
          // Without a listener set, the click is dropped silently.
@@ -48,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         if(((BaseViewHolder)this.holder).getAdapterPosition() == -1) {
+         if(((BaseViewHolder)this.holder).getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
          }
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
 
 /**
  * Checks whether more items lie beyond the screen. Type 0 handles a linear layout and type 1 a
- * staggered grid; any other type throws. b_3 is only ever set to true here, never cleared.
+ * staggered grid; any other type throws. mNextLoadEnable is only ever set to true here, never cleared.
  */
 public final class LoadMoreChecker implements Runnable {
    public final int type;
@@ -37,7 +37,7 @@ public final class LoadMoreChecker implements Runnable {
          // Position of the last completely visible item, or -1 when none is visible.
          int lastPosition = linearManager.findLastCompletelyVisibleItemPosition();
          boolean flag = true;
-         // If the last item is completely visible, b_3 is set only when item 0 is not also
+         // If the last item is completely visible, mNextLoadEnable is set only when item 0 is not also
          // completely visible. For example, 8 items with 0 to 7 all visible leaves it unset.
          if(lastPosition + 1 == linearManager.getItemCount()) {
             int firstPosition = linearManager.findFirstCompletelyVisibleItemPosition();
@@ -45,7 +45,7 @@ public final class LoadMoreChecker implements Runnable {
          }
 
          if(flag) {
-            enableNextLoad((BaseLoadMoreModule)this.loadMoreModule);
+            enableNextLoad(module);
          }
 
          return;
@@ -70,10 +70,10 @@ public final class LoadMoreChecker implements Runnable {
             }
          }
 
-         // b_3 is set unless the largest visible position is the last item. With 20 items, a
+         // mNextLoadEnable is set unless the largest visible position is the last item. With 20 items, a
          // maximum of 19 leaves it unchanged and a maximum of 15 sets it.
          if(maxPosition + 1 != gridManager.getItemCount()) {
-            enableNextLoad((BaseLoadMoreModule)this.loadMoreModule);
+            enableNextLoad(module);
          }
 
          return;
@@ -83,7 +83,7 @@ public final class LoadMoreChecker implements Runnable {
       }
    }
 
-   /** Sets the module's private mNextLoadEnable (the field b_3 above), for which BRVAH has no setter. */
+   /** Sets the module's private mNextLoadEnable, for which BRVAH has no setter. */
    private static void enableNextLoad(BaseLoadMoreModule module) {
       try {
          Field field = BaseLoadMoreModule.class.getDeclaredField("mNextLoadEnable");

@@ -111,7 +111,6 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getActivity();
         // Runs after onCreateView, so binding is already inflated here.
         initViews();
         initData();

@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
         /*
          * View
          */
-        binding = (MessageBinding) DataBindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 Layouts.dialog_loading,
                 null,
@@ -48,8 +48,8 @@ public class LoadingDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
 
         // The window has a fixed size of 150 by 110 dp and is centered on the screen.
-        params.width = (int) ScreenUtil.dpToPx(150f);
-        params.height = (int) ScreenUtil.dpToPx(110f);
+        params.width = ScreenUtil.dpToPx(150f);
+        params.height = ScreenUtil.dpToPx(110f);
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
     }

@@ -56,13 +56,9 @@ public class VListRequest extends ProxyConfig {
             VListRequest request = new VListRequest();
             instance = request;
             Retrofit.Builder builder = new Retrofit.Builder();
-            ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-            builder.addConverterFactory(converterFactory);
-            Gson parser = new Gson();
-            GsonConverterFactory parserConverterFactory = GsonConverterFactory.create(parser);
-            builder.addConverterFactory(parserConverterFactory);
-            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
-            builder.addCallAdapterFactory(callAdapterFactory);
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             // Default endpoint. VListVM passes a full URL on every call and falls back to this
             // same address.
             builder.baseUrl("https://api.vlist.example/api/tag/getTagResourceList/");
@@ -74,7 +70,7 @@ public class VListRequest extends ProxyConfig {
             builder.client(clientBuilder.build());
             Retrofit retrofit = builder.build();
             defaultServer = retrofit.baseUrl();
-            service = retrofit.create(VListRequest.VListService.class);
+            service = retrofit.create(VListService.class);
         }
 
     }

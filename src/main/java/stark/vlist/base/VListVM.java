@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -58,7 +57,7 @@ public class VListVM extends BaseViewModel {
         requests.add(service.getVListData(curServer, paras)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<VListAPIRet>) ret -> {
+                .subscribe(ret -> {
                     LogUtil.log("requestData getExpressBillList " + ret.message + ret.data);
                     // Code 0 posts data.list, which may itself be null. Codes other than 0 and
                     // 10000 post nothing and leave the previous value in place.
@@ -67,7 +66,7 @@ public class VListVM extends BaseViewModel {
                     } else if (ret.code == 10000) {
                         mLiveData.setValue(null);
                     }
-                }, (Consumer<Throwable>) error -> {
+                }, error -> {
                     mLiveData.setValue(null);
                     LogUtil.log("requestData " + "getExpressBillList Error" + error.toString() + "\n");
                 }));
