@@ -2,7 +2,6 @@ package app.fragment;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.Nullable;
@@ -65,7 +64,7 @@ public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase
                             @Override
                             public void onFinish() {
                                 SelectPictureActivity.hasPermission = true;
-                                startActivityForResult(new Intent(contextForPicker(AlbumAddFragment.this), SelectPictureActivity.class), 100);
+                                startActivityForResult(new Intent(context, SelectPictureActivity.class), 100);
                             }
                         });
                     }
@@ -73,7 +72,7 @@ public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase
                     @Override
                     public void onDenied() {
                         SelectPictureActivity.hasPermission = false;
-                        startActivity(new Intent(contextForApp(AlbumAddFragment.this), SelectPictureActivity.class));
+                        startActivity(new Intent(context, SelectPictureActivity.class));
                     }
                 });
                 permissionRequest.request();
@@ -81,7 +80,7 @@ public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase
             case 2:
                 // Precondition: the host context is an ApplyActivity, or this cast throws
                 // ClassCastException.
-                Glide.with(context).load(album.get(position).title).into(((ApplyActivity)context).iconView);
+                Glide.with(context).load(album.get(position).path).into(((ApplyActivity)context).iconView);
                 ((ApplyActivity)context).iconSelected = true;
                 break;
         }
@@ -99,16 +98,5 @@ public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase
             albums.add(0, new TagItem(name, selectPicturePath, false));
             adapter.notifyDataSetChanged();
         }
-    }
-
-    /**
-     * Both helpers return the same fragment context.
-     */
-    public static Context contextForPicker(AlbumAddFragment fragment) {
-        return fragment.context;
-    }
-
-    public static Context contextForApp(AlbumAddFragment fragment) {
-        return fragment.context;
     }
 }

@@ -1,6 +1,5 @@
 package app.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,7 +41,7 @@ public class ChristmasIconFragment extends BaseBindingFragment<ChristmasBindingB
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Precondition: the host context is an ApplyActivity, or the cast throws
                 // ClassCastException; iconSelected is set right after.
-                Glide.with(contextOf(ChristmasIconFragment.this)).load(adapter.getData().get(position).iconUrl).into(((ApplyActivity)context).iconView);
+                Glide.with(context).load(adapter.getData().get(position).iconUrl).into(((ApplyActivity)context).iconView);
                 ((ApplyActivity)context).iconSelected = true;
             }
         });
@@ -85,9 +84,5 @@ public class ChristmasIconFragment extends BaseBindingFragment<ChristmasBindingB
     @Override
     public int getLayoutId() {
         return R.layout.fragment_christmas_icon;
-    }
-
-    public static Context contextOf(ChristmasIconFragment fragment) {
-        return fragment.context;
     }
 }

@@ -1,6 +1,5 @@
 package app.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,7 +41,7 @@ public class ClassicIconFragment extends BaseBindingFragment<ClassicBindingBase>
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Precondition: the host context is an ApplyActivity, or the cast throws
                 // ClassCastException.
-                Glide.with(contextOf(ClassicIconFragment.this)).load(adapter.getData().get(position).iconUrl).into(((ApplyActivity)context).iconView);
+                Glide.with(context).load(adapter.getData().get(position).iconUrl).into(((ApplyActivity)context).iconView);
                 ((ApplyActivity)context).iconSelected = true;
             }
         });
@@ -78,9 +77,5 @@ public class ClassicIconFragment extends BaseBindingFragment<ClassicBindingBase>
     @Override
     public int getLayoutId() {
         return R.layout.fragment_classic_icon;
-    }
-
-    public static Context contextOf(ClassicIconFragment fragment) {
-        return fragment.context;
     }
 }

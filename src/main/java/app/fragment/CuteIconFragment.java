@@ -1,6 +1,5 @@
 package app.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,7 +42,7 @@ public class CuteIconFragment extends BaseBindingFragment<CuteBindingBase> {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Precondition: the host context is an ApplyActivity, or the cast throws
                 // ClassCastException.
-                Glide.with(contextOf(CuteIconFragment.this)).load(adapter.getData().get(position).iconUrl).into(((ApplyActivity)context).iconView);
+                Glide.with(context).load(adapter.getData().get(position).iconUrl).into(((ApplyActivity)context).iconView);
                 ((ApplyActivity)context).iconSelected = true;
             }
         });
@@ -76,9 +75,5 @@ public class CuteIconFragment extends BaseBindingFragment<CuteBindingBase> {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_cute_icon;
-    }
-
-    public static Context contextOf(CuteIconFragment fragment) {
-        return fragment.context;
     }
 }

@@ -10,8 +10,6 @@ import dshark.app.yingcang.R;
 
 import flc.ast.activity.ApplyActivity;
 
-import app.binding.AbstractApplyBinding;
-
 /**
  * Keeps the pager on the chosen tab. The selected tab is styled black with its indicator, others
  * grey with the indicator hidden.
@@ -25,7 +23,7 @@ public class ApplyTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        ((AbstractApplyBinding) ApplyActivity.getBinding(activity)).viewPager.setCurrentItem(tab.getPosition());
+        activity.binding.viewPager.setCurrentItem(tab.getPosition());
         // The view read here must contain tabItemTextView and tabItemView.
         View customView = tab.getCustomView();
         TextView textView = customView.findViewById(R.id.tabItemTextView);

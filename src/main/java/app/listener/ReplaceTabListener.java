@@ -10,8 +10,6 @@ import dshark.app.yingcang.R;
 
 import flc.ast.activity.ReplaceActivity;
 
-import app.binding.AbstractMainBinding;
-
 /**
  * Same tab styling as ApplyTabListener. The difference is that every selection first calls the
  * activity's initStatusBar.
@@ -27,7 +25,7 @@ public class ReplaceTabListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         // Runs on every selection, before the pager moves.
         activity.initStatusBar();
-        ((AbstractMainBinding) ReplaceActivity.getBinding(activity)).viewPager.setCurrentItem(tab.getPosition());
+        activity.binding.viewPager.setCurrentItem(tab.getPosition());
         View customView = tab.getCustomView();
         TextView textView = customView.findViewById(R.id.tabItemTextView);
         textView.setTextColor(Color.parseColor("#000000"));

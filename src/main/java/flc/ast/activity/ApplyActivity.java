@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -140,9 +139,7 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
         tvTab.setTextColor(Color.parseColor("#000000"));
         viewIndicator.setVisibility(View.VISIBLE);
         // Register the tab listener only once
-        TabLayout tabLayout = binding.tabLayout;
-        ApplyTabListener applyTabListener = new ApplyTabListener(this);
-        tabLayout.addOnTabSelectedListener(applyTabListener);
+        binding.tabLayout.addOnTabSelectedListener(new ApplyTabListener(this));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -165,7 +162,7 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
                         @Override
                         public void onFinish() {
                             if (SPUtils.getInstance().getBoolean("hasAgreePermission", false)) {
-                                runReplaceDialog(ApplyActivity.this);
+                                showReplaceDialog();
                             } else {
                                 showPermissionDialog(ApplyActivity.this);
                             }
@@ -214,14 +211,6 @@ public class ApplyActivity extends BaseActivity<AbstractApplyBinding> implements
         public CharSequence getPageTitle(int position) {
             return tabTitles[position];
         }
-    }
-
-    public static void runReplaceDialog(ApplyActivity activity) {
-        activity.showReplaceDialog();
-    }
-
-    public static ViewDataBinding getBinding(ApplyActivity activity) {
-        return activity.binding;
     }
 
     public final void showReplaceDialog() {

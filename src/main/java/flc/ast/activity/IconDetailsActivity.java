@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -96,7 +95,7 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
         iconDetailsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Glide.with(contextOf(IconDetailsActivity.this)).load(iconDetailsAdapter.getData().get(position).iconUrl).into(binding.ivNewIcon);
+                Glide.with(context).load(iconDetailsAdapter.getData().get(position).iconUrl).into(binding.ivNewIcon);
             }
         });
     }
@@ -121,7 +120,7 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
                         @Override
                         public void onFinish() {
                             if (SPUtils.getInstance().getBoolean("hasAgreePermission", false)) {
-                                runReplaceDialog(IconDetailsActivity.this);
+                                showReplaceDialog();
                             } else {
                                 showPermissionDialog(IconDetailsActivity.this);
                             }
@@ -147,14 +146,6 @@ public class IconDetailsActivity extends BaseActivity<AbstractIconDetailsBinding
                 showReplaceDialog();
                 break;
         }
-    }
-
-    public static Context contextOf(IconDetailsActivity activity) {
-        return activity.context;
-    }
-
-    public static void runReplaceDialog(IconDetailsActivity activity) {
-        activity.showReplaceDialog();
     }
 
     public final void showReplaceDialog() {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -75,13 +74,7 @@ public class ReplaceActivity extends BaseActivity<AbstractMainBinding> implement
         tvTab.setTextColor(Color.parseColor("#000000"));
         viewIndicator.setVisibility(View.VISIBLE);
         // Register the tab listener only once
-        TabLayout tabLayout = binding.tabLayout;
-        ReplaceTabListener replaceTabListener = new ReplaceTabListener(this);
-        tabLayout.addOnTabSelectedListener(replaceTabListener);
-    }
-
-    public static ViewDataBinding getBinding(ReplaceActivity activity) {
-        return activity.binding;
+        binding.tabLayout.addOnTabSelectedListener(new ReplaceTabListener(this));
     }
 
     @SuppressLint("NonConstantResourceId")
