@@ -16,7 +16,6 @@ import app.picker.util.GridSpacingDecoration;
 import app.picker.util.MediaSource;
 
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -46,7 +45,6 @@ public class AllMediaFragment extends Fragment {
         adapter.callback = new MediaCallback() {
             @Override
             public void onMediaClick(int position, Object data) {
-                SelectMediaEntity mediaEntity = (SelectMediaEntity)data;
                 ((PictureSelectActivity)getActivity()).showPreview(2, position);
             }
         };

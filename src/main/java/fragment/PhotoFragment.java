@@ -16,7 +16,6 @@ import app.picker.util.GridSpacingDecoration;
 import app.picker.util.MediaSource;
 
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -52,7 +51,6 @@ public class PhotoFragment extends Fragment {
             // position indexes MediaSource.photos.
             @Override
             public void onMediaClick(int position, Object data) {
-                SelectMediaEntity mediaEntity = (SelectMediaEntity) data;
                 ((PictureSelectActivity) getActivity()).showPreview(0, position);
             }
         };

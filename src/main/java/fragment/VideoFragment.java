@@ -16,7 +16,6 @@ import app.picker.util.GridSpacingDecoration;
 import app.picker.util.MediaSource;
 
 import com.stark.picselect.activity.PictureSelectActivity;
-import com.stark.picselect.entity.SelectMediaEntity;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -47,7 +46,6 @@ public class VideoFragment extends Fragment {
         adapter.callback = new MediaCallback() {
             @Override
             public void onMediaClick(int position, Object data) {
-                SelectMediaEntity mediaEntity = (SelectMediaEntity)data;
                 ((PictureSelectActivity)getActivity()).showPreview(1, position);
             }
         };

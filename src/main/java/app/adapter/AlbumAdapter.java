@@ -11,7 +11,6 @@ import dshark.app.yingcang.R;
 
 import java.util.List;
 
-import app.fragment.AlbumAddFragment;
 import app.model.TagItem;
 
 import stark.common.basic.view.RoundImageView;
@@ -44,22 +43,20 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         // Type 1 is the add button and type 2 is an album image.
         if (getItemViewType(position) == 1) {
             viewHolder.image.setImageResource(R.drawable.aatianjiazhaopian);
-            // callback must be set to an AlbumAddFragment before any click, or the cast fails.
             viewHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((AlbumAddFragment) callback).onItemClicked(1, position, albums);
+                    callback.onItemClicked(1, position, albums);
                 }
             });
         } else {
             // 第一项为添加按钮，图片下标需减一
             final int index = position - 1;
-            // The album's title is used as the image source.
-            Glide.with(context).load(albums.get(index).title).into(viewHolder.image);
+            Glide.with(context).load(albums.get(index).path).into(viewHolder.image);
             viewHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((AlbumAddFragment) callback).onItemClicked(2, index, albums);
+                    callback.onItemClicked(2, index, albums);
                 }
             });
         }

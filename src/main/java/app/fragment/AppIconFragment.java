@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -51,9 +52,8 @@ public class AppIconFragment extends BaseBindingFragment<AbstractSystemBinding> 
         appAdapter.setOnItemClickListener((adapter, view, i) -> {
             Intent intent = new Intent();
             intent.putExtra("selectPackageName", appAdapter.getData().get(i).name);
-            // -1 is Activity.RESULT_OK. The extra "selectPackageName" carries the tapped item's
-            // package name.
-            getActivity().setResult(-1, intent);
+            // The extra "selectPackageName" carries the tapped item's package name.
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         });
     }
@@ -79,8 +79,7 @@ public class AppIconFragment extends BaseBindingFragment<AbstractSystemBinding> 
             @Override
             public void subscribe(ObservableEmitter emitter) {
                 PackageManager pm = Utils.getApp().getPackageManager();
-                // The flag value 1 is PackageManager.GET_ACTIVITIES.
-                List<PackageInfo> pList = pm.getInstalledPackages(1);
+                List<PackageInfo> pList = pm.getInstalledPackages(PackageManager.GET_ACTIVITIES);
                 // Keep only launchable system apps
                 for (int i = 0; i < pList.size(); i++) {
                     PackageInfo packageInfo = pList.get(i);

@@ -1,12 +1,12 @@
 package app.model;
 
 /**
- * Holds one tag's title, stored as given, including null.
+ * Holds one album picture's path, stored as given, including null.
  */
 public class TagItem {
-    public String title;
+    public String path;
 
-    public TagItem(String icon, String title, boolean isSelector) {
-        this.title = title;
+    public TagItem(String name, String path, boolean isSelector) {
+        this.path = path;
     }
 }

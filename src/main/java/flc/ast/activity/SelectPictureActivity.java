@@ -82,7 +82,7 @@ public class SelectPictureActivity extends BaseActivity<SelectPictureBindingBase
         });
 
         // 0：水平方向
-        binding.selectPictureList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        binding.selectPictureList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         selectedAdapter = new SelectPictureAdapter();
         binding.selectPictureList.setAdapter(selectedAdapter);
         selectedAdapter.setNewInstance(selectedList);
@@ -122,7 +122,7 @@ public class SelectPictureActivity extends BaseActivity<SelectPictureBindingBase
                 // selected.
                 if (!hasPermission) {
                     Toast.makeText(context, getString(R.string.no_permission_tips), Toast.LENGTH_SHORT).show();
-                } else if ((selectedList.size() == 0)) {
+                } else if (selectedList.size() == 0) {
                     Toast.makeText(context, getString(R.string.select_picture_tips5), Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent();

@@ -31,7 +31,7 @@ public class TextProgressBar extends ProgressBar {
         Rect rect = new Rect();
         // setProgress must run before the first draw, because text is only set there.
         this.paint.getTextBounds(this.text, 0, this.text.length(), rect);
-        // For example, a width of 600 at 50% gives 300 minus z(50).
+        // For example, a width of 600 at 50% gives 300 minus dp2px(50).
         int positionX = (int) (getWidth() * progress) - SizeUtils.dp2px(50);
         // rect.top is negative, so subtracting half of it moves the baseline down.
         int positionY = getHeight() / 2 - rect.top / 2;
@@ -40,9 +40,9 @@ public class TextProgressBar extends ProgressBar {
     }
 
     private void setText(int progress) {
-        float mCount = (float) getMax();
+        float max = getMax();
         // For example, 37 of max 200 gives 0.185. The int cast then gives "18%".
-        this.progress = progress * 1.0f / mCount;
+        this.progress = progress * 1.0f / max;
         int i = (int) (this.progress * 100);
         this.text = String.valueOf(i) + "%";
     }

@@ -242,7 +242,7 @@ public class ApplyActivityTest {
                 new Intent().putExtra("selectPicturePath", "/sdcard/DCIM/new.jpg"));
         idle();
         assertEquals(2, album.albums.size());
-        assertEquals("/sdcard/DCIM/new.jpg", album.albums.get(0).title);
+        assertEquals("/sdcard/DCIM/new.jpg", album.albums.get(0).path);
         assertEquals(3, album.adapter.getItemCount());
 
         // tapping the album photo makes it the new icon
