@@ -18,7 +18,7 @@ import app.ad.AdProvider;
 import app.ad.DelegatingAdProvider;
 import app.adapter.AlbumAdapter;
 import app.base.ui.BaseBindingFragment;
-import app.binding.HomePrivacyBindingBase;
+import app.binding.AlbumAddBindingBase;
 import app.model.TagItem;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.Glide;
 
-public class AlbumAddFragment extends BaseBindingFragment<HomePrivacyBindingBase> implements AlbumAdapter.Callback {
+public class AlbumAddFragment extends BaseBindingFragment<AlbumAddBindingBase> implements AlbumAdapter.Callback {
     public AlbumAdapter adapter;
     public List<TagItem> albums;
 

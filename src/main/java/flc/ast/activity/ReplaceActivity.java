@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base.BaseActivity;
-import app.binding.AbstractMainBinding;
+import app.binding.AbstractReplaceBinding;
 import app.fragment.AppIconFragment;
 import app.fragment.DownloadFragment;
 import app.listener.ReplaceTabListener;
@@ -25,7 +25,7 @@ import app.listener.ReplaceTabListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReplaceActivity extends BaseActivity<AbstractMainBinding> implements View.OnClickListener{
+public class ReplaceActivity extends BaseActivity<AbstractReplaceBinding> implements View.OnClickListener{
     public String[] tabTitles;
     public final List<Fragment> fragments = new ArrayList<>();
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * No variables, so executeBindings() only clears the dirty flags and hasPendingBindings() reports whether any flag is still set.
  */
-public class HomePrivacyBinding extends HomePrivacyBindingBase {
+public class AlbumAddBinding extends AlbumAddBindingBase {
     public long mDirtyFlags = -1;
 
     public static final SparseIntArray viewIdMap;
@@ -26,12 +26,12 @@ public class HomePrivacyBinding extends HomePrivacyBindingBase {
 
     public final StkLinearLayout rootLayout;
 
-    public HomePrivacyBinding(DataBindingComponent bindingComponent, View root) {
+    public AlbumAddBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots, one for the root and one for the list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, viewIdMap));
     }
 
-    private HomePrivacyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlbumAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StkRecycleView) bindings[1]
         );

@@ -17,7 +17,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
 /**
  * Binding for a layout with no variables, so executeBindings() only clears the dirty flags and binds nothing.
  */
-public class MainBinding extends AbstractMainBinding {
+public class ReplaceBinding extends AbstractReplaceBinding {
     public long mDirtyFlags = -1;
 
     public static final SparseIntArray viewIdMap;
@@ -35,12 +35,12 @@ public class MainBinding extends AbstractMainBinding {
 
     public final StkLinearLayout rootLayout;
 
-    public MainBinding(DataBindingComponent bindingComponent, View root) {
+    public ReplaceBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot in viewIdMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, viewIdMap));
     }
 
-    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReplaceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (StkRelativeLayout) bindings[2]
                 , (ImageView) bindings[1]

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class HomePrivacyBindingBase extends ViewDataBinding {
+public abstract class AlbumAddBindingBase extends ViewDataBinding {
 
     /**
      * Set once from the constructor's single list argument and final afterwards. The subclass
@@ -12,7 +12,7 @@ public abstract class HomePrivacyBindingBase extends ViewDataBinding {
      */
     public final stark.common.basic.view.container.StkRecycleView recycleList;
 
-    public HomePrivacyBindingBase(Object bindingComponent, View root, int localFieldCount
+    public AlbumAddBindingBase(Object bindingComponent, View root, int localFieldCount
             , stark.common.basic.view.container.StkRecycleView recycleView
 
     ) {

@@ -12,10 +12,10 @@ import com.google.android.material.tabs.TabLayout;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * View references for a container, an icon, a tab row and a pager; each is final and assigned
+ * View references for a container, a back button, a tab row and a pager; each is final and assigned
  * once.
  */
-public abstract class AbstractMainBinding extends ViewDataBinding {
+public abstract class AbstractReplaceBinding extends ViewDataBinding {
   @NonNull
   public final StkRelativeLayout container;
 
@@ -28,7 +28,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  public AbstractMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public AbstractReplaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StkRelativeLayout container, ImageView ivBack, TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
